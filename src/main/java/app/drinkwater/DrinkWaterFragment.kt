@@ -1,0 +1,90 @@
+package app.drinkwater
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import hd.b_2
+import listeners.DrinkWaterViewModel
+import listeners.DrinkWaterViewModelFactory
+import nb.a_2
+import running.jogging.runtracker.runforweightloss.activity.MainActivity
+import running.jogging.runtracker.runforweightloss.drinkwater.SettingDrinkActivity
+import ui.binding.DrinkWaterBinding
+import java.util.concurrent.TimeUnit
+
+class DrinkWaterFragment : Fragment() {
+
+    private lateinit var binding: DrinkWaterBinding
+    private var dailyGoal = 0
+    private lateinit var viewModel: DrinkWaterViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DrinkWaterBinding.inflate(layoutInflater, container, false)
+        viewModel = ViewModelProvider(
+            this,
+            DrinkWaterViewModelFactory()
+        ).get(DrinkWaterViewModel::class.java)
+        val context = MainActivity.n()
+        dailyGoal = context.getSharedPreferences(context.packageName, 4)
+            .getInt("KEY_DRINK", 2000)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val context = MainActivity.n()
+        // The goal is re-read on every resume, so a goal saved while this fragment was hidden
+        // shows on return. Falls back to 2000 ml when unset.
+        dailyGoal = context.getSharedPreferences(context.packageName, 4)
+            .getInt("KEY_DRINK", 2000)
+        // Multiplying before dividing keeps integer percent from truncating to 0, e.g. 1500 * 100
+        // / 2000 = 75. A stored goal of 0 throws ArithmeticException here.
+        binding.extraView.setProgressValue(
+            viewModel.getDrunkAmount(
+                MainActivity.n()
+            ) * 100 / dailyGoal
+        )
+        binding.extraView.setBottomTitle("${viewModel.getDrunkAmount(MainActivity.n())}/$dailyGoal ml")
+        binding.extraView.setCenterTitle("${viewModel.getDrunkAmount(MainActivity.n()) * 100 / dailyGoal}%")
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.quaternaryView.setOnClickListener(OpenDrinkWaterListener.INSTANCE)
+
+        // clicks on the settings icon open the drink settings screen
+        a_2(binding.secondaryView).d(1000L, TimeUnit.MILLISECONDS)
+            .a(SettingLauncher())
+
+    }
+
+    private class SettingLauncher() : b_2<Unit> {
+        override fun accept(click: Unit) {
+            // Started from the activity, not the fragment, so the result for request code 101 goes
+            // to MainActivity, not to this fragment.
+            MainActivity.n().startActivityForResult(
+                Intent(
+                    MainActivity.n(),
+                    SettingDrinkActivity::class.java
+                ), 101
+            )
+        }
+
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+}

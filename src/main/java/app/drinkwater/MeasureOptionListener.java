@@ -1,0 +1,151 @@
+package app.drinkwater;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.steps.SaveGenderListener;
+import ce.o_2;
+import n1.b_2;
+import running.jogging.runtracker.runforweightloss.R;
+import ui.binding.GenderDialogBinding;
+import v7.e_2;
+import yc.d_2;
+
+/**
+ * Handles the Me screen's measure rows. Weight and height open the shared bottom sheet with a
+ * localized title, and any other mode opens the gender dialog.
+ */
+public final class MeasureOptionListener implements View.OnClickListener {
+    
+    public final MeFragment fragment;
+    // 0 opens the weight sheet, 1 the height sheet, any other value the gender dialog
+    public final int mode;
+
+    public MeasureOptionListener(MeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(View it) {
+        Resources resources;
+        String s;
+        switch (this.mode) {
+            case 0:
+                MeFragment fragment = this.fragment;
+                int  i = MeFragment.DEFAULT_INDEX;
+                e_2.g(fragment, "this$0");
+                resources = fragment.getResources();
+                s = resources.getString(R.string.weight);
+                e_2.f(s, "getString(...)");
+                // Only the localized title tells the weight and height sheets apart here.
+                fragment.showBottomSheet(s);
+                break;
+            case 1:
+                fragment = this.fragment;
+                i = MeFragment.DEFAULT_INDEX;
+                e_2.g(fragment, "this$0");
+                resources = fragment.getResources();
+                s = resources.getString(R.string.height);
+                e_2.f(s, "getString(...)");
+                fragment.showBottomSheet(s);
+                break;
+            default:
+                fragment = this.fragment;
+                i = MeFragment.DEFAULT_INDEX;
+                e_2.g(fragment, "this$0");
+                Context context = fragment.requireContext();
+                Dialog dialog = new Dialog(context);
+                // Holds the binding so the toggle and save listeners share the same views.
+                o_2 dialogBinding = new o_2<>();
+                LayoutInflater layoutInflater = fragment.getLayoutInflater();
+
+                // Inflated without a parent. The root is cast to ConstraintLayout below, so the
+                // layout's root must be one.
+                View rootView = layoutInflater.inflate(R.layout.dialog_gender, null, false);
+                // id always names the view being looked up, so the exception below reports the
+                // first one that is missing.
+                int id = R.id.btnAdd;
+                TextView btnAdd = (TextView) d_2.h(rootView, R.id.btnAdd);
+                if (btnAdd != null) {
+                    id = R.id.btnFemale;
+                    LinearLayout btnFemale = (LinearLayout) d_2.h(rootView, R.id.btnFemale);
+                    if (btnFemale != null) {
+                        id = R.id.btnMale;
+                        LinearLayout btnMale = (LinearLayout) d_2.h(rootView, R.id.btnMale);
+                        if (btnMale != null) {
+                            id = R.id.checkboxFemale;
+                            CheckBox checkboxFemale = (CheckBox) d_2.h(rootView, R.id.checkboxFemale);
+                            if (checkboxFemale != null) {
+                                id = R.id.checkboxMale;
+                                CheckBox checkboxMale = (CheckBox) d_2.h(rootView, R.id.checkboxMale);
+                                if (checkboxMale != null) {
+                                    id = R.id.lnCenter;
+                                    LinearLayout lnCenter = (LinearLayout) d_2.h(rootView, R.id.lnCenter);
+                                    if (lnCenter != null) {
+                                        id = R.id.tvTitle;
+                                        TextView tvTitle = (TextView) d_2.h(rootView, R.id.tvTitle);
+                                        if (tvTitle != null) {
+                                            ConstraintLayout root = (ConstraintLayout) rootView;
+                                            dialogBinding.c = new GenderDialogBinding(root, btnAdd, btnFemale, btnMale, checkboxFemale, checkboxMale, lnCenter, tvTitle);
+
+                                            dialog.setContentView(root);
+                                            Window window = dialog.getWindow();
+                                            e_2.c(window);
+                                            // A transparent window background means only the
+                                            // layout's own background is drawn.
+                                            window.setBackgroundDrawableResource(R.color.transparent);
+
+                                            context = fragment.requireContext();
+                                            e_2.f(context, "requireContext(...)");
+                                            String defaultGender = fragment.getString(R.string.male);
+                                            e_2.f(defaultGender, "getString(...)");
+                                            SharedPreferences preferences = b_2.a(context);
+                                            // If the key is missing, this falls back to the
+                                            // localized male string, so a fresh install shows male
+                                            // checked.
+                                            String gender = preferences.getString("SELECTED_GENDER", defaultGender);
+                                            // Any stored value not exactly equal to the current
+                                            // male string checks the female box.
+                                            if (e_2.a(gender, fragment.getString(R.string.male))) {
+                                                ((GenderDialogBinding) dialogBinding.c).checkboxMale.setChecked(true);
+                                                ((GenderDialogBinding) dialogBinding.c).checkboxFemale.setChecked(false);
+                                            } else {
+                                                ((GenderDialogBinding) dialogBinding.c).checkboxMale.setChecked(false);
+                                                ((GenderDialogBinding) dialogBinding.c).checkboxFemale.setChecked(true);
+                                            }
+
+                                            ((GenderDialogBinding) dialogBinding.c).btnMale.setOnClickListener(new GenderToggleListener(dialogBinding, 0));
+                                            ((GenderDialogBinding) dialogBinding.c).btnFemale.setOnClickListener(new GenderToggleListener(dialogBinding, 1));
+                                            ((GenderDialogBinding) dialogBinding.c).btnAdd.setOnClickListener(new SaveGenderListener(dialogBinding, fragment, dialog));
+
+                                            // Returns here, so the exception below is reached only
+                                            // when a lookup fails.
+                                            dialog.show();
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Thrown inside onClick, so a layout missing any of these ids crashes when the
+                // gender row is tapped.
+                String message = "Missing required view with ID: ";
+                message = message.concat(rootView.getResources().getResourceName(id));
+                throw new NullPointerException(message);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.storage
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.storage.DistanceCallback
+import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
+
+suspend fun getAllDistanceCoroutine(context: Context, date: String, callback: DistanceCallback) {
+    val db = APP_DATABASE.getInstance(context)
+    // The query runs on the caller's dispatcher; only the callback moves to Main.
+    val distanceData = db.historyDao().sumDistance(date)
+    withContext(Dispatchers.Main) {
+        callback.onResult(distanceData)
+    }
+}

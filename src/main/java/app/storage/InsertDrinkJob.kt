@@ -1,0 +1,24 @@
+package app.storage
+
+import android.content.Context
+import callback.DrinkInsertCallback
+import entity.DrinkEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
+
+class InsertDrinkJob(
+    private val context: Context,
+    private val drink: DrinkEntity,
+    private val callback: DrinkInsertCallback,
+) {
+    suspend fun run() {
+        APP_DATABASE.getInstance(context).historyDao()
+            .deleteDrinks(drink)
+        // Reached only after deleteDrinks returns; if that call throws, onComplete is never
+        // called.
+        withContext(Dispatchers.Main) {
+            callback.onComplete()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.storage
+
+import android.content.Context
+import callback.RunInsertCallback
+import entity.HistoryDataTable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
+
+class InsertRunJob(
+    private val context: Context,
+    private val run: HistoryDataTable,
+    private val callback: RunInsertCallback,
+) {
+    suspend fun run() {
+        APP_DATABASE.getInstance(context).historyDao()
+            .deleteRecords(run)
+        // Reached only after deleteRecords returns; if that call throws, onComplete is never
+        // called.
+        withContext(Dispatchers.Main) {
+            callback.onComplete()
+        }
+    }
+}

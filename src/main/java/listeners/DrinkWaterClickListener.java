@@ -1,0 +1,34 @@
+package listeners;
+
+import android.view.View;
+
+import analytics.AnalyticsHelper;
+
+import running.jogging.runtracker.runforweightloss.drinkwater.DrinkWaterActivity;
+
+/**
+ * One listener class serves both clicks, chosen by action.
+ */
+public final class DrinkWaterClickListener implements View.OnClickListener {
+    public final /* synthetic */ DrinkWaterActivity activity;
+	public final int action;
+	
+    @Override
+    public final void onClick(View strikethrough) {
+		switch(this.action){
+		case 0:
+			DrinkWaterActivity.onDrinkClick(this.activity, strikethrough);
+		break;
+		// Every action other than 0 takes this branch, including negative values.
+		default:
+			DrinkWaterActivity activity = this.activity;
+			AnalyticsHelper.INSTANCE.track(activity);
+		}
+    }
+	
+    public DrinkWaterClickListener(DrinkWaterActivity activity,int action) {
+	    this.action = action;
+		this.activity = activity;
+    }
+	
+}

@@ -1,0 +1,63 @@
+package menu;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+import collection.ArrayMap;
+
+/**
+ * Maps support menu objects to framework wrappers. One wrapper is cached per key, so wrapping the
+ * same object twice returns the same instance.
+ */
+public abstract class MenuWrapper {
+    public final Context context;
+    public ArrayMap<menusupport.SupportMenuItem, MenuItem> menuItemCache;
+    public ArrayMap<menusupport.SupportSubMenu, SubMenu> subMenuCache;
+
+    public MenuWrapper(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * An item that is not a SupportMenuItem is returned unwrapped. A null argument fails
+     * instanceof and comes back as null.
+     */
+    public final MenuItem wrapMenuItem(MenuItem menuItem) {
+        if (!(menuItem instanceof menusupport.SupportMenuItem)) {
+            return menuItem;
+        }
+        menusupport.SupportMenuItem supportMenuItem = (menusupport.SupportMenuItem) menuItem;
+        // The cache is created on first use, so menus that never wrap items allocate no map.
+        if (this.menuItemCache == null) {
+            this.menuItemCache = new ArrayMap<>();
+        }
+        MenuItem menuItem2 = this.menuItemCache.get(supportMenuItem);
+        if (menuItem2 == null) {
+            MenuItemWrapper menuItemWrapper = new MenuItemWrapper(this.context, supportMenuItem);
+            this.menuItemCache.put(supportMenuItem, menuItemWrapper);
+            return menuItemWrapper;
+        }
+        return menuItem2;
+    }
+
+    /**
+     * Same rules as wrapMenuItem, using a separate cache for submenus.
+     */
+    public final SubMenu wrapSubMenu(SubMenu subMenu) {
+        if (!(subMenu instanceof menusupport.SupportSubMenu)) {
+            return subMenu;
+        }
+        menusupport.SupportSubMenu supportSubMenu = (menusupport.SupportSubMenu) subMenu;
+        if (this.subMenuCache == null) {
+            this.subMenuCache = new ArrayMap<>();
+        }
+        SubMenu subMenu2 = this.subMenuCache.get(supportSubMenu);
+        if (subMenu2 == null) {
+            SubMenuWrapper subMenuWrapper = new SubMenuWrapper(this.context, supportSubMenu);
+            this.subMenuCache.put(supportSubMenu, subMenuWrapper);
+            return subMenuWrapper;
+        }
+        return subMenu2;
+    }
+}

@@ -1,0 +1,61 @@
+package onboarding;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import helpers.AnalyticsHelper;
+
+import running.jogging.runtracker.runforweightloss.R;
+import running.jogging.runtracker.runforweightloss.utils.RulerView;
+import v7.Preconditions;
+
+public final class WeightUnitClickListener implements View.OnClickListener {
+   public final int mode;
+   public final WeightFragment owner;
+
+   public WeightUnitClickListener(WeightFragment owner, int mode) {
+      this.mode = mode;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.mode) {
+         case 0:
+            WeightFragment fragment = this.owner;
+            String unit = WeightFragment.unit;
+            Preconditions.checkParameter(fragment, "");
+            TextView weightText = (TextView)fragment.getBinding().weightText;
+            AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
+            weightText.setText(String.valueOf(helper.convertWeight(WeightFragment.defaultWeight, true)));
+            WeightFragment.defaultWeight = helper.convertWeight(WeightFragment.defaultWeight, true);
+            ((RulerView)fragment.getBinding().rulerView).setValues(WeightFragment.defaultWeight, 20.0F, 300.0F, 1.0F);
+            ((TextView)fragment.getBinding().kgButton).setBackgroundResource(R.drawable.bg_btn_init);
+            ((TextView)fragment.getBinding().kgButton).setTextColor(-1);
+            ((TextView)fragment.getBinding().lbsButton).setBackgroundResource(R.drawable.bg_btn_init_2);
+            ((TextView)fragment.getBinding().lbsButton).setTextColor(Color.parseColor(""));
+            unit = fragment.getString(R.string._kg);
+            Preconditions.checkResult(unit, "getString(...)");
+            WeightFragment.unit = unit;
+            break;
+         default:
+            fragment = this.owner;
+            unit = WeightFragment.unit;
+            Preconditions.checkParameter(fragment, "");
+            TextView valueText = (TextView)fragment.getBinding().weightText;
+            AnalyticsHelper converter = AnalyticsHelper.INSTANCE;
+            valueText.setText(String.valueOf(converter.convertWeight(WeightFragment.defaultWeight, false)));
+            WeightFragment.defaultWeight = converter.convertWeight(WeightFragment.defaultWeight, false);
+            ((RulerView)fragment.getBinding().rulerView).setValues(WeightFragment.defaultWeight, 44.0F, 661.0F, 1.0F);
+            ((TextView)fragment.getBinding().kgButton).setBackgroundResource(R.drawable.bg_btn_init_2);
+            ((TextView)fragment.getBinding().kgButton).setTextColor(Color.parseColor(""));
+            ((TextView)fragment.getBinding().lbsButton).setBackgroundResource(R.drawable.bg_btn_init);
+            ((TextView)fragment.getBinding().lbsButton).setTextColor(-1);
+            unit = fragment.getString(R.string._lbs);
+            Preconditions.checkResult(unit, "getString(...)");
+            WeightFragment.unit = unit;
+      }
+
+   }
+}

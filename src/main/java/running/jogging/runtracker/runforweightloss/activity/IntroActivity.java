@@ -1,0 +1,82 @@
+package running.jogging.runtracker.runforweightloss.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import text.EventNameBuilder;
+
+import adapter.IntroPagerAdapter;
+
+import helper.AdManager;
+import helper.AnalyticsHelper;
+
+import running.jogging.runtracker.runforweightloss.R;
+
+import ui.actions.ActionClickListener;
+
+public class IntroActivity extends BaseActivity {
+    public static final int START_PAGE = 0;
+
+    /**
+     * Returns a page index relative to the current one, e.g. -1 for the previous page. It has no
+     * bounds check, so callers must keep the result inside the pager's range.
+     */
+    public final int getTargetPage(int i) {
+        return this.viewPager.getCurrentItem() + i;
+    }
+
+    public TextView nextButton;
+    public ImageView dotIndicator;
+    public ViewPager viewPager;
+
+    @Override
+    public void onBackPressed() {
+        // Indexing this array by page means a pager with more than three pages would overflow it.
+        int[] iArr = {R.drawable.dot_1, R.drawable.dot_2, R.drawable.dot_3};
+        // On the first page, back leaves the activity. Otherwise the dot is set first, then the
+        // pager scrolls back one page.
+        if (getTargetPage(0) ==  0) {
+            super.onBackPressed();
+        } else {
+            this.dotIndicator.setImageResource(iArr[getTargetPage(-1)]);
+            this.viewPager.setCurrentItem(getTargetPage(-1), true);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AnalyticsHelper.INSTANCE.init(this);
+        setContentView(R.layout.activity_intro);
+        nextButton = findViewById(R.id.btn_next_intro);
+        dotIndicator = findViewById(R.id.dot);
+        viewPager = findViewById(R.id.slideViewPager);
+        viewPager.setAdapter(new IntroPagerAdapter(this));
+        AdManager.INSTANCE.loadAd(this,  AdManager.adPlacement);
+        AnalyticsHelper.INSTANCE.logEvent(this, "intro1");
+        int[] dotImages = {R.drawable.dot_1, R.drawable.dot_2, R.drawable.dot_3};
+        nextButton.setOnClickListener(new ActionClickListener(this, dotImages));
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int i) {
+            }
+
+            public void onPageScrolled(int i, float f, int i2) {
+            }
+
+            public void onPageSelected(int i) {
+                // The event uses i + 1, so page 0 matches the one-based "intro1" event logged in
+                // onCreate.
+                AnalyticsHelper.INSTANCE.logEvent(IntroActivity.this, EventNameBuilder.forPrefix("intro").append(i + 1).append("").toString());
+                IntroActivity.this.dotIndicator.setImageResource(dotImages[i]);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,88 @@
+package schedulers;
+
+import java.util.Objects;
+
+import errors.ExceptionHelper;
+import reactive.Scheduler;
+import scheduling.SharedScheduler;
+import scheduling.TrampolineScheduler;
+
+public final class Schedulers {
+
+    public static final Scheduler MAIN_THREAD;
+
+    /**
+     * Reading each holder's INSTANCE loads that holder class and builds its scheduler, in the
+     * order trampoline, single, io, computation. A null or throwing result is wrapped and
+     * rethrown, so Schedulers itself fails to initialize.
+     */
+    static
+    {
+        try
+        {
+            Objects.requireNonNull(TrampolineHolder.INSTANCE, "Scheduler Supplier result can't be null");
+        }
+        catch (Throwable ex)
+        {
+            throw ExceptionHelper.wrap(ex);
+        }
+
+        Scheduler scheduler;
+        try {
+            scheduler = SingleHolder.INSTANCE;
+            Objects.requireNonNull(scheduler, "Scheduler Supplier result can't be null");
+        } catch (Throwable ex) {
+            throw ExceptionHelper.wrap(ex);
+        }
+        // Only SingleHolder's instance is kept, so MAIN_THREAD is the same object as
+        // SingleHolder.INSTANCE. The other holders are checked but not stored here.
+        MAIN_THREAD = scheduler;
+
+        try
+        {
+            Objects.requireNonNull(IoHolder.INSTANCE, "Scheduler Supplier result can't be null");
+        }
+        catch (Throwable ex)
+        {
+            throw ExceptionHelper.wrap(ex);
+        }
+
+        SharedScheduler shared = SharedScheduler.INSTANCE;
+        SharedScheduler sharedAgain = SharedScheduler.INSTANCE;
+
+        try
+        {
+            Objects.requireNonNull(ComputationHolder.INSTANCE, "Scheduler Supplier result can't be null");
+        }
+        catch (Throwable ex)
+        {
+            throw ExceptionHelper.wrap(ex);
+        }
+
+    }
+
+    /**
+     * Each scheduler sits in its own holder class, so it is built when that holder is first
+     * loaded.
+     */
+    public static final class SingleHolder
+    {
+        public static final Scheduler INSTANCE = new scheduling.SingleScheduler();
+    }
+
+    public static final class IoHolder
+    {
+        public static final Scheduler INSTANCE = new scheduling.IoScheduler();
+    }
+
+    public static final class ComputationHolder
+    {
+        public static final Scheduler INSTANCE = new scheduling.ComputationScheduler();
+    }
+
+    public static final class TrampolineHolder
+    {
+       public static final Scheduler INSTANCE = new TrampolineScheduler();
+    }
+
+}

@@ -1,0 +1,10 @@
+package text;
+
+public final class TextAppender {
+   public static StringBuilder appendBoth(StringBuilder builder, String value, String suffix, StringBuffer buffer, String start) {
+      builder.append(value);
+      builder.append(suffix);
+      buffer.append(builder.toString());
+      return new StringBuilder().append(start);
+   }
+}

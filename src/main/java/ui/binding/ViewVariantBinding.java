@@ -1,0 +1,137 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import me.itangqi.waveloadingview.WaveLoadingView;
+
+import running.jogging.runtracker.runforweightloss.utils.CustomViewPager;
+import running.jogging.runtracker.runforweightloss.utils.RulerView;
+
+/**
+ * Six Object slots whose widget types change per layout. The variant field records which
+ * constructor ran, so readers must check it before casting a slot.
+ */
+public final class ViewVariantBinding {
+
+    // Tells which layout constructor filled the fields
+    public final int variant;
+    /**
+     * For example, this is a LinearLayout in variants 0 and 4, a RelativeLayout in 1, and a
+     * ConstraintLayout in 2 and 3.
+     */
+    public final Object primaryView;
+
+    public final Object secondaryView;
+
+    public final Object tertiaryView;
+
+    public final Object quaternaryView;
+
+    public final Object labelView;
+
+    public final Object extraView;
+
+
+    /**
+     * Variant 0. The last parameter is a CustomViewPager even though it is named textView.
+     */
+    public ViewVariantBinding(LinearLayout primaryView, FrameLayout secondaryView,
+                              ImageView tertiaryView, LinearLayout quaternaryView,
+                              AppCompatTextView labelView, CustomViewPager textView){
+        this.variant = 0;
+        this.primaryView=primaryView;
+        this.secondaryView=secondaryView;
+        this.tertiaryView=tertiaryView;
+        this.quaternaryView=quaternaryView;
+        this.labelView=labelView;
+        this.extraView=textView;
+    }
+
+    public ViewVariantBinding(RelativeLayout primaryView, FrameLayout secondaryView,
+                              ImageView tertiaryView, ImageView quaternaryView,
+                              RecyclerView labelView, RelativeLayout bodyLayout){
+        this.variant = 1;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.tertiaryView =tertiaryView;
+        this.quaternaryView = quaternaryView;
+        this.labelView = labelView;
+        this.extraView = bodyLayout;
+    }
+
+    /**
+     * Variant 2. The parameter order differs from the field order: quaternaryView comes second and
+     * secondaryView fourth.
+     */
+    public ViewVariantBinding(ConstraintLayout primaryView, LottieAnimationView quaternaryView,
+                              ImageView tertiaryView, ImageView secondaryView,
+                              TextView labelView, TextView extraView){
+        this.variant = 2;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
+        this.quaternaryView = quaternaryView;
+        this.labelView = labelView;
+        this.extraView = extraView;
+    }
+
+    /**
+     * Variant 3. extraView holds the WaveLoadingView.
+     */
+    public ViewVariantBinding(ConstraintLayout primaryView, TextView quaternaryView,
+                              AppCompatImageView secondaryView, RelativeLayout tertiaryView,
+                              TextView labelView, WaveLoadingView waveView){
+        this.variant = 3;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
+        this.quaternaryView = quaternaryView;
+        this.labelView = labelView;
+        this.extraView = waveView;
+    }
+
+    /**
+     * Variant 4. secondaryView holds the RulerView.
+     */
+    public ViewVariantBinding(LinearLayout primaryView, LinearLayout quaternaryView,
+                              RulerView secondaryView, TextView tertiaryView,
+                              TextView labelView, TextView extraView){
+        this.variant = 4;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
+        this.quaternaryView = quaternaryView;
+        this.labelView = labelView;
+        this.extraView = extraView;
+    }
+
+    /**
+     * Every branch casts primaryView to ConstraintLayout. Only variants 2 and 3 store one there,
+     * so for variants 0, 1 and 4 the cast throws ClassCastException.
+     */
+    public ConstraintLayout getContentLayout(){
+        switch(this.variant){
+            case 2:
+                return (ConstraintLayout)primaryView;
+            case 3:
+                return (ConstraintLayout)primaryView;
+            default:
+                return (ConstraintLayout)primaryView;
+        }
+
+
+    }
+
+
+}
