@@ -21,7 +21,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 def copy_sources(excluded):
     dst = os.path.join(T, "main-src")
     shutil.rmtree(dst, ignore_errors=True)
-    skip = {e.strip() for e in excluded.split(",") if e.strip()}
+    skip = {e.strip() for e in excluded.splitlines() if e.strip() and not e.strip().startswith("#")}
     shutil.copytree("src/main/java", dst,
                     ignore=lambda d, names: [n for n in names
                                              if os.path.relpath(os.path.join(d, n), "src/main/java") in skip])
