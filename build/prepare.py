@@ -8,7 +8,7 @@
    package target/resources.ap_, and a small non-final R for each library package (from its R.txt).
 4. Writes the test_config.properties that Robolectric reads.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, sqlite3, subprocess, sys, zipfile
 
 ROOT = os.getcwd()
 T = os.path.join(ROOT, "target")
@@ -114,6 +114,17 @@ def write_r(pkg, entries, app_ids, gen):
     open(os.path.join(d, "R.java"), "w", encoding="utf-8").write("\n".join(lines) + "\n")
 
 
+def build_assets():
+    """target/assets: src/main/assets plus a SQLite database <name> built from each src/main/sql/<name>.sql."""
+    dst = os.path.join(T, "assets")
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree("src/main/assets", dst) if os.path.isdir("src/main/assets") else os.makedirs(dst)
+    for f in sorted(os.listdir("src/main/sql")) if os.path.isdir("src/main/sql") else []:
+        with sqlite3.connect(os.path.join(dst, f[:-4] + ".db")) as con:
+            con.executescript(open(os.path.join("src/main/sql", f), encoding="utf-8").read())
+    return dst
+
+
 def run_aapt(res_dirs, libs):
     gen = os.path.join(T, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
@@ -124,8 +135,7 @@ def run_aapt(res_dirs, libs):
            "-I", FRAMEWORK, "-S", "src/main/res"]
     for r in res_dirs:
         cmd += ["-S", r]
-    if os.path.isdir("src/main/assets"):
-        cmd += ["-A", "src/main/assets"]
+    cmd += ["-A", build_assets()]
     cmd += ["-J", gen, "--output-text-symbols", symbols, "--min-sdk-version", "21",
             "-F", os.path.join(T, "resources.ap_")]
     subprocess.run(cmd, check=True)
