@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.storage.DrinkCallback
-import model.DrinkWaterModel
+import running.jogging.runtracker.runforweightloss.model.DrinkWaterModel
 import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
 
 suspend fun getAllDrinkTodayCoroutine(context: Context, date: String, callback: DrinkCallback) {

@@ -3,14 +3,14 @@ package app.storage
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.storage.DurationCallback
+import callbacks.PaceResultCallback
 import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
 
-suspend fun getAllDurationCoroutine(context: Context, date: String, callback: DurationCallback) {
+suspend fun getAllDurationCoroutine(context: Context, date: String, callback: PaceResultCallback) {
     val db = APP_DATABASE.getInstance(context)
     // Sums the time column for this date on the caller's dispatcher, then reports on Main.
     val distanceData = db.historyDao().sumDuration(date)
     withContext(Dispatchers.Main) {
-        callback.onResult(distanceData)
+        callback.onValueChanged(distanceData)
     }
 }

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.Context
-import callback.DoubleResultCallback
+import callbacks.DoubleResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
@@ -16,9 +16,9 @@ class GetAllKcalJob(
      * thread.
      */
     suspend fun run() {
-        val allRuns = APP_DATABASE.getInstance(context).historyDao().sumDistance(today)
+        val allRuns = APP_DATABASE.getInstance(context).historyDao().sumCalories(today)
         withContext(Dispatchers.Main) {
-            callback.onResult(allRuns)
+            callback.onValueChanged(allRuns)
         }
     }
 }

@@ -2,14 +2,14 @@ package app.storage
 
 import android.content.Context
 import callback.DrinkInsertCallback
-import entity.DrinkEntity
+import running.jogging.runtracker.runforweightloss.model.DrinkWaterModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
 
 class InsertDrinkJob(
     private val context: Context,
-    private val drink: DrinkEntity,
+    private val drink: DrinkWaterModel,
     private val callback: DrinkInsertCallback,
 ) {
     suspend fun run() {

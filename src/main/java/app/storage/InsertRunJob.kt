@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import callback.RunInsertCallback
-import entity.HistoryDataTable
+import running.jogging.runtracker.runforweightloss.model.HistoryDataTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import running.jogging.runtracker.runforweightloss.db.APP_DATABASE

@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import daily.DailyRecord
+import model.DailyRecord
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream

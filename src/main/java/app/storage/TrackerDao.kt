@@ -4,9 +4,8 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
-import model.DrinkRecord
-import model.DrinkWaterModel
-import model.HistoryDataTable
+import running.jogging.runtracker.runforweightloss.model.DrinkWaterModel
+import running.jogging.runtracker.runforweightloss.model.HistoryDataTable
 
 @Dao
 interface TrackerDao {
@@ -29,7 +28,7 @@ interface TrackerDao {
     @Query("DELETE FROM history")
     fun deleteAll()
 
-    @Query("SELECT * FROM history WHERE date = :date")
+    @Query("SELECT * FROM drink WHERE date = :date")
     fun getDrinksByDate(date: String): MutableList<DrinkWaterModel>
 
     /**
@@ -44,18 +43,18 @@ interface TrackerDao {
     @Delete
     fun deleteDrinks(vararg data:DrinkWaterModel)
 
-    @Query("SELECT * FROM drinks ORDER BY date DESC")
-    fun getAllDrinks(): MutableList<DrinkRecord>
+    @Query("SELECT * FROM drink ORDER BY date DESC")
+    fun getAllDrinks(): MutableList<DrinkWaterModel>
 
     /**
      * In SQL, SUM yields NULL rather than zero when no row has this date.
      */
-    @Query("SELECT SUM(distanceFloat) FROM history WHERE date = :date")
+    @Query("SELECT SUM(km) FROM history WHERE date = :date")
     fun sumDistance(date: String): Double
 
     @Query("SELECT SUM(time) FROM history WHERE date = :date")
     fun sumDuration(date: String): Double
 
-    @Query("SELECT SUM(calories) FROM history WHERE date = :date")
+    @Query("SELECT SUM(kcal) FROM history WHERE date = :date")
     fun sumCalories(date: String): Double
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import storage.TrackerDao;
+import app.storage.TrackerDao;
 
-import p1.k_2;
+import androidx.room.Room;
 
 public abstract class APP_DATABASE extends RoomDatabase {
 
@@ -18,7 +18,7 @@ public abstract class APP_DATABASE extends RoomDatabase {
      */
     public synchronized static APP_DATABASE getInstance(Context context) {
         if (instance == null) {
-            Builder builder = k_2.a(context, APP_DATABASE.class, "history_data");
+            Builder builder = Room.databaseBuilder(context, APP_DATABASE.class, "history_data");
             instance = (APP_DATABASE) builder.allowMainThreadQueries()
                     .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
                     .build();
