@@ -64,9 +64,11 @@ class StepDatabase private constructor(context: Context) :
     }
 
     override fun close() {
-        if (openCount.decrementAndGet() <= 0) {
-            openCount.set(0)
-            super.close()
+        synchronized(Companion) {
+            if (openCount.decrementAndGet() <= 0) {
+                openCount.set(0)
+                super.close()
+            }
         }
     }
 
@@ -78,10 +80,11 @@ class StepDatabase private constructor(context: Context) :
         private val openCount = AtomicInteger()
         private var instance: StepDatabase? = null
 
+        /** The shared helper; a new one once every user has closed the last. */
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): StepDatabase? {
-            if (instance == null) instance = StepDatabase(context.applicationContext)
+            if (instance == null || openCount.get() == 0) instance = StepDatabase(context.applicationContext)
             openCount.incrementAndGet()
             return instance
         }
