@@ -31,7 +31,7 @@ public final class APP_DATABASE_Impl extends APP_DATABASE {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // Column types and NOT NULL flags here must match the column descriptions in g, or the
+        // Column types and NOT NULL flags here must match the column descriptions in onValidateSchema, or the
         // schema check there fails.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT, `time` INTEGER NOT NULL, `km` REAL NOT NULL, `avgKm` TEXT, `kcal` REAL NOT NULL, `ImagePath` TEXT, `listOfLatLong` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `drink` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `img` INTEGER NOT NULL, `value` INTEGER NOT NULL, `time` TEXT, `date` TEXT)");
@@ -69,7 +69,7 @@ public final class APP_DATABASE_Impl extends APP_DATABASE {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase is assigned before internalInitDao and the callbacks, so both see the opened
+        // mDatabase is assigned before internalInitInvalidationTracker and the callbacks, so both see the opened
         // database.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
