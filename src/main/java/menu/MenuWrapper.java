@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Maps support menu objects to framework wrappers. One wrapper is cached per key, so wrapping the
@@ -12,8 +14,8 @@ import collection.ArrayMap;
  */
 public abstract class MenuWrapper {
     public final Context context;
-    public ArrayMap<menusupport.SupportMenuItem, MenuItem> menuItemCache;
-    public ArrayMap<menusupport.SupportSubMenu, SubMenu> subMenuCache;
+    public ArrayMap<SupportMenuItem, MenuItem> menuItemCache;
+    public ArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapper(Context context) {
         this.context = context;
@@ -24,10 +26,10 @@ public abstract class MenuWrapper {
      * instanceof and comes back as null.
      */
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (!(menuItem instanceof menusupport.SupportMenuItem)) {
+        if (!(menuItem instanceof SupportMenuItem)) {
             return menuItem;
         }
-        menusupport.SupportMenuItem supportMenuItem = (menusupport.SupportMenuItem) menuItem;
+        SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
         // The cache is created on first use, so menus that never wrap items allocate no map.
         if (this.menuItemCache == null) {
             this.menuItemCache = new ArrayMap<>();
@@ -45,10 +47,10 @@ public abstract class MenuWrapper {
      * Same rules as wrapMenuItem, using a separate cache for submenus.
      */
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
-        if (!(subMenu instanceof menusupport.SupportSubMenu)) {
+        if (!(subMenu instanceof SupportSubMenu)) {
             return subMenu;
         }
-        menusupport.SupportSubMenu supportSubMenu = (menusupport.SupportSubMenu) subMenu;
+        SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
         if (this.subMenuCache == null) {
             this.subMenuCache = new ArrayMap<>();
         }

@@ -2,10 +2,10 @@ package schedulers;
 
 import java.util.Objects;
 
-import errors.ExceptionHelper;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.core.Scheduler;
 import scheduling.SharedScheduler;
-import scheduling.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
 public final class Schedulers {
 
@@ -24,7 +24,7 @@ public final class Schedulers {
         }
         catch (Throwable ex)
         {
-            throw ExceptionHelper.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
 
         Scheduler scheduler;
@@ -32,7 +32,7 @@ public final class Schedulers {
             scheduler = SingleHolder.INSTANCE;
             Objects.requireNonNull(scheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable ex) {
-            throw ExceptionHelper.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         // Only SingleHolder's instance is kept, so MAIN_THREAD is the same object as
         // SingleHolder.INSTANCE. The other holders are checked but not stored here.
@@ -44,7 +44,7 @@ public final class Schedulers {
         }
         catch (Throwable ex)
         {
-            throw ExceptionHelper.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
 
         SharedScheduler shared = SharedScheduler.INSTANCE;
@@ -56,7 +56,7 @@ public final class Schedulers {
         }
         catch (Throwable ex)
         {
-            throw ExceptionHelper.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
 
     }
@@ -67,22 +67,22 @@ public final class Schedulers {
      */
     public static final class SingleHolder
     {
-        public static final Scheduler INSTANCE = new scheduling.SingleScheduler();
+        public static final Scheduler INSTANCE = new io.reactivex.rxjava3.internal.schedulers.SingleScheduler();
     }
 
     public static final class IoHolder
     {
-        public static final Scheduler INSTANCE = new scheduling.IoScheduler();
+        public static final Scheduler INSTANCE = new io.reactivex.rxjava3.internal.schedulers.IoScheduler();
     }
 
     public static final class ComputationHolder
     {
-        public static final Scheduler INSTANCE = new scheduling.ComputationScheduler();
+        public static final Scheduler INSTANCE = new io.reactivex.rxjava3.internal.schedulers.ComputationScheduler();
     }
 
     public static final class TrampolineHolder
     {
-       public static final Scheduler INSTANCE = new TrampolineScheduler();
+       public static final Scheduler INSTANCE = TrampolineScheduler.instance();
     }
 
 }

@@ -1,0 +1,5 @@
+package contract;
+
+/** What service.loader.ProviderLoader yields. */
+public interface ProviderContract {
+}

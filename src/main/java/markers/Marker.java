@@ -1,0 +1,5 @@
+package markers;
+
+/** Tags a class as a marker; it has no members. */
+public interface Marker {
+}

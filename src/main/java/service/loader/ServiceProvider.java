@@ -1,0 +1,5 @@
+package service.loader;
+
+/** What BindingProviderLoader yields. */
+public interface ServiceProvider {
+}
