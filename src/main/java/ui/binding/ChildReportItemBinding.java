@@ -37,7 +37,7 @@ public class ChildReportItemBinding extends BaseItemBinding{
     public ChildReportItemBinding(
             DataBindingComponent bindingComponent, View root) {
         // Views are looked up once and handed on as an array
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private ChildReportItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -37,7 +37,7 @@ public class DayItemBinding extends BaseDayBinding{
      */
     public DayItemBinding(DataBindingComponent bindingComponent, View root) {
         // Views are looked up once and handed on as an array
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private DayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

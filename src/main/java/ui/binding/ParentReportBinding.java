@@ -31,7 +31,7 @@ public class ParentReportBinding extends BaseReportBinding{
     public ParentReportBinding(
             DataBindingComponent bindingComponent, View root) {
         // Views are looked up once and handed on as an array
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private ParentReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
