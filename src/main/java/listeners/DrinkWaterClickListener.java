@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import analytics.AnalyticsHelper;
+import helpers.AnalyticsHelper;
 
 import running.jogging.runtracker.runforweightloss.drinkwater.DrinkWaterActivity;
 

@@ -27,28 +27,28 @@ public final class PopupDrinkClickListener implements View.OnClickListener {
 			// readers of KEY_DRINK must open that same file. apply() writes in the background, so
 			// the label changes before the write is on disk.
 			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 2000).apply();
-			((AppCompatTextView) activity.getBinding().targetText).setText("2000 ml");
+			((AppCompatTextView) activity.getBinding().labelOne).setText("2000 ml");
 			popupWindow.dismiss();
 		break;
 		case 1:
 			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 2500).apply();
-			((AppCompatTextView) activity.getBinding().targetText).setText("2500 ml");
+			((AppCompatTextView) activity.getBinding().labelOne).setText("2500 ml");
 			popupWindow.dismiss();
 		break;
 		case 2:
 			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 3000).apply();
-			((AppCompatTextView) activity.getBinding().targetText).setText("3000 ml");
+			((AppCompatTextView) activity.getBinding().labelOne).setText("3000 ml");
 			popupWindow.dismiss();
 		break;
 		case 3:
 			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 3500).apply();
-			((AppCompatTextView) activity.getBinding().targetText).setText("3500 ml");
+			((AppCompatTextView) activity.getBinding().labelOne).setText("3500 ml");
 			popupWindow.dismiss();
 		break;
 		// Action 4 and any out-of-range value land here and store 4000 ml.
 		default:
 			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 4000).apply();
-			((AppCompatTextView) activity.getBinding().targetText).setText("4000 ml");
+			((AppCompatTextView) activity.getBinding().labelOne).setText("4000 ml");
 			popupWindow.dismiss();
 		}
     }

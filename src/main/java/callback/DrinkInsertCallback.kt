@@ -1,0 +1,6 @@
+// Placeholder for the storage area's drink insert callback (issue 4).
+package callback
+
+interface DrinkInsertCallback {
+    fun onComplete()
+}
