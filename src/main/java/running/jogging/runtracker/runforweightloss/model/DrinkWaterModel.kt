@@ -1,10 +1,14 @@
-// Placeholder for the storage area's drink entity (issue 4): the columns of the `drink` table.
 package running.jogging.runtracker.runforweightloss.model
 
-data class DrinkWaterModel(
-    val id: Int = 0,
-    val img: Int,
-    val value: Int,
-    val time: String?,
-    val date: String?,
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** One drink (table drink): value in ml, img the cup's drawable. */
+@Entity(tableName = "drink")
+class DrinkWaterModel(
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
+    var img: Int = 0,
+    var value: Int = 0,
+    var time: String? = null,
+    var date: String? = null,
 )
