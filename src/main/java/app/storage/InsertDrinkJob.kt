@@ -14,8 +14,8 @@ class InsertDrinkJob(
 ) {
     suspend fun run() {
         APP_DATABASE.getInstance(context).historyDao()
-            .deleteDrinks(drink)
-        // Reached only after deleteDrinks returns; if that call throws, onComplete is never
+            .insertDrink(drink)
+        // Reached only after insertDrink returns; if that call throws, onComplete is never
         // called.
         withContext(Dispatchers.Main) {
             callback.onComplete()

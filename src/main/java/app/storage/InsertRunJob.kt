@@ -14,8 +14,8 @@ class InsertRunJob(
 ) {
     suspend fun run() {
         APP_DATABASE.getInstance(context).historyDao()
-            .deleteRecords(run)
-        // Reached only after deleteRecords returns; if that call throws, onComplete is never
+            .insert(run)
+        // Reached only after insert returns; if that call throws, onComplete is never
         // called.
         withContext(Dispatchers.Main) {
             callback.onComplete()

@@ -53,9 +53,9 @@ class StorageJobsTest {
     }
 
     @Test
-    fun savedRunIsListedThenDeletedThroughTheJobs() {
+    fun runSavedByTheJobIsListed() {
         val run = HistoryDataTable(date = today, duration = 750, distance = 2.5, avgKm = "05:00", kcal = 150.0, routeJson = "[]")
-        APP_DATABASE.getInstance(app).historyDao().insert(run)
+        deliveredOnMain<Unit> { cb -> InsertRunJob(app, run) { cb(Unit) }.run() }
 
         val runs = deliveredOnMain<MutableList<HistoryDataTable>> { cb -> GetAllRunJob(app) { cb(it) }.run() }
         assertEquals(1, runs.size)
@@ -63,9 +63,6 @@ class StorageJobsTest {
         assertTrue(read.id > 0)
         assertEquals(listOf(today, 750L, 2.5, "05:00", 150.0, "[]"),
             listOf(read.date, read.duration, read.distance, read.avgKm, read.kcal, read.routeJson))
-
-        deliveredOnMain<Unit> { cb -> InsertRunJob(app, read) { cb(Unit) }.run() }
-        assertEquals(0, APP_DATABASE.getInstance(app).historyDao().getAllRecords().size)
     }
 
     @Test
@@ -82,8 +79,8 @@ class StorageJobsTest {
         assertEquals(listOf(3, 250, "08:10"), listOf(drinks[0].img, drinks[0].value, drinks[0].time))
         assertEquals(listOf("02-02-2024", today), dao.getAllDrinks().map { it.date })
 
-        deliveredOnMain<Unit> { cb -> InsertDrinkJob(app, drinks[0]) { cb(Unit) }.run() }
-        assertEquals(1, dao.getAllDrinks().size)
+        deliveredOnMain<Unit> { cb -> InsertDrinkJob(app, DrinkWaterModel(value = 200, date = today)) { cb(Unit) }.run() }
+        assertEquals(3, dao.getAllDrinks().size)
     }
 
     @Test
