@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import helpers.AnalyticsHelper;
 
 import running.jogging.runtracker.runforweightloss.R;
-import v7.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderClickListener implements View.OnClickListener {
    public final int mode;
@@ -22,34 +22,34 @@ public final class GenderClickListener implements View.OnClickListener {
          case 0: {
             GenderFragment fragment = this.owner;
             String currentGender = GenderFragment.gender;
-            Preconditions.checkParameter(fragment, "");
-            ((RoundedImageView)fragment.getBinding().maleImage).setImageResource(R.drawable.male);
-            ((RoundedImageView)fragment.getBinding().femaleImage).setImageResource(R.drawable.female_on);
-            fragment.getBinding().genderHint.setTextColor(Color.parseColor(""));
-            ((TextView)fragment.getBinding().genderText).setTextColor(Color.parseColor(""));
+            Intrinsics.checkNotNullParameter(fragment, "");
+            ((RoundedImageView)fragment.getBinding().imgMen).setImageResource(R.drawable.male);
+            ((RoundedImageView)fragment.getBinding().imgWomen).setImageResource(R.drawable.female_on);
+            fragment.getBinding().checkMale.setTextColor(Color.parseColor(""));
+            ((TextView)fragment.getBinding().checkFemale).setTextColor(Color.parseColor(""));
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
             Context context = fragment.requireContext();
-            Preconditions.checkResult(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             helper.saveGender(context, "female");
             String gender = fragment.getString(R.string.female);
-            Preconditions.checkResult(gender, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(gender, "getString(...)");
             GenderFragment.gender = gender;
             return;
          }
          default: {
             GenderFragment fragment = this.owner;
             String currentGender = GenderFragment.gender;
-            Preconditions.checkParameter(fragment, "");
-            ((RoundedImageView)fragment.getBinding().maleImage).setImageResource(R.drawable.male_on);
-            ((RoundedImageView)fragment.getBinding().femaleImage).setImageResource(R.drawable.female);
-            ((TextView)fragment.getBinding().genderText).setTextColor(Color.parseColor(""));
-            fragment.getBinding().genderHint.setTextColor(Color.parseColor(""));
+            Intrinsics.checkNotNullParameter(fragment, "");
+            ((RoundedImageView)fragment.getBinding().imgMen).setImageResource(R.drawable.male_on);
+            ((RoundedImageView)fragment.getBinding().imgWomen).setImageResource(R.drawable.female);
+            ((TextView)fragment.getBinding().checkFemale).setTextColor(Color.parseColor(""));
+            fragment.getBinding().checkMale.setTextColor(Color.parseColor(""));
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
             Context context = fragment.requireContext();
-            Preconditions.checkResult(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             helper.saveGender(context, "Male");
             String gender = fragment.getString(R.string.male);
-            Preconditions.checkResult(gender, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(gender, "getString(...)");
             GenderFragment.gender = gender;
             return;
          }

@@ -17,7 +17,7 @@ class GenderFragment : Fragment() {
          * Companion state is shared by all instances and outlives the view. It stays empty until
          * onResume or a tap sets it.
          */
-        var gender = ""
+        @JvmField var gender = ""
     }
 
     override fun onCreateView(

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.steps.RulerListener
 import running.jogging.runtracker.runforweightloss.R
+import running.jogging.runtracker.runforweightloss.utils.RulerView
 import ui.binding.ViewVariantBinding
 
 class HeightFragment : Fragment() {
@@ -15,8 +16,8 @@ class HeightFragment : Fragment() {
         /**
          * Shared companion values. unit stays empty until onViewCreated assigns the cm label.
          */
-        var defaultHeight: Float = 160f
-        var unit: String = ""
+        @JvmField var defaultHeight: Float = 160f
+        @JvmField var unit: String = ""
     }
 
     lateinit var binding: ViewVariantBinding
@@ -32,18 +33,18 @@ class HeightFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.secondaryView.setValues(160f, 61f, 274f, 1f)
+        (binding.secondaryView as RulerView).setValues(160f, 61f, 274f, 1f)
         // Every new view resets the unit to cm. Taps switch the companion value between the cm and
         // inch labels.
         unit = getString(R.string._cm)
-        binding.labelView.setOnClickListener {
+        (binding.labelView as View).setOnClickListener {
             unit = getString(R.string._cm)
         }
-        binding.extraView.setOnClickListener {
+        (binding.extraView as View).setOnClickListener {
             unit = getString(R.string._inch)
         }
 
-        binding.secondaryView.setChooseValueChangeListener(RulerListener(this))
+        (binding.secondaryView as RulerView).setChooseValueChangeListener(RulerListener(this))
 
 
     }

@@ -12,7 +12,7 @@ import app.steps.RulerListener
 import com.google.android.material.datepicker.c_2
 import running.jogging.runtracker.runforweightloss.R
 import running.jogging.runtracker.runforweightloss.utils.RulerView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class WeightFragment : Fragment() {
 
@@ -21,8 +21,8 @@ class WeightFragment : Fragment() {
         /**
          * Shared companion values. unit stays empty until onViewCreated assigns the kg label.
          */
-        var defaultWeight: Int = 75
-        var unit: String = ""
+        @JvmField var defaultWeight: Int = 75
+        @JvmField var unit: String = ""
     }
 
     lateinit var binding: c_2

@@ -8,7 +8,7 @@ import helpers.AnalyticsHelper;
 
 import running.jogging.runtracker.runforweightloss.R;
 import running.jogging.runtracker.runforweightloss.utils.RulerView;
-import v7.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightUnitClickListener implements View.OnClickListener {
    public final int mode;
@@ -25,35 +25,35 @@ public final class WeightUnitClickListener implements View.OnClickListener {
          case 0:
             WeightFragment fragment = this.owner;
             String unit = WeightFragment.unit;
-            Preconditions.checkParameter(fragment, "");
-            TextView weightText = (TextView)fragment.getBinding().weightText;
+            Intrinsics.checkNotNullParameter(fragment, "");
+            TextView weightText = (TextView)fragment.getBinding().g;
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
             weightText.setText(String.valueOf(helper.convertWeight(WeightFragment.defaultWeight, true)));
             WeightFragment.defaultWeight = helper.convertWeight(WeightFragment.defaultWeight, true);
-            ((RulerView)fragment.getBinding().rulerView).setValues(WeightFragment.defaultWeight, 20.0F, 300.0F, 1.0F);
-            ((TextView)fragment.getBinding().kgButton).setBackgroundResource(R.drawable.bg_btn_init);
-            ((TextView)fragment.getBinding().kgButton).setTextColor(-1);
-            ((TextView)fragment.getBinding().lbsButton).setBackgroundResource(R.drawable.bg_btn_init_2);
-            ((TextView)fragment.getBinding().lbsButton).setTextColor(Color.parseColor(""));
+            ((RulerView)fragment.getBinding().e).setValues(WeightFragment.defaultWeight, 20.0F, 300.0F, 1.0F);
+            ((TextView)fragment.getBinding().h).setBackgroundResource(R.drawable.bg_btn_init);
+            ((TextView)fragment.getBinding().h).setTextColor(-1);
+            ((TextView)fragment.getBinding().i).setBackgroundResource(R.drawable.bg_btn_init_2);
+            ((TextView)fragment.getBinding().i).setTextColor(Color.parseColor(""));
             unit = fragment.getString(R.string._kg);
-            Preconditions.checkResult(unit, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
             WeightFragment.unit = unit;
             break;
          default:
             fragment = this.owner;
             unit = WeightFragment.unit;
-            Preconditions.checkParameter(fragment, "");
-            TextView valueText = (TextView)fragment.getBinding().weightText;
+            Intrinsics.checkNotNullParameter(fragment, "");
+            TextView valueText = (TextView)fragment.getBinding().g;
             AnalyticsHelper converter = AnalyticsHelper.INSTANCE;
             valueText.setText(String.valueOf(converter.convertWeight(WeightFragment.defaultWeight, false)));
             WeightFragment.defaultWeight = converter.convertWeight(WeightFragment.defaultWeight, false);
-            ((RulerView)fragment.getBinding().rulerView).setValues(WeightFragment.defaultWeight, 44.0F, 661.0F, 1.0F);
-            ((TextView)fragment.getBinding().kgButton).setBackgroundResource(R.drawable.bg_btn_init_2);
-            ((TextView)fragment.getBinding().kgButton).setTextColor(Color.parseColor(""));
-            ((TextView)fragment.getBinding().lbsButton).setBackgroundResource(R.drawable.bg_btn_init);
-            ((TextView)fragment.getBinding().lbsButton).setTextColor(-1);
+            ((RulerView)fragment.getBinding().e).setValues(WeightFragment.defaultWeight, 44.0F, 661.0F, 1.0F);
+            ((TextView)fragment.getBinding().h).setBackgroundResource(R.drawable.bg_btn_init_2);
+            ((TextView)fragment.getBinding().h).setTextColor(Color.parseColor(""));
+            ((TextView)fragment.getBinding().i).setBackgroundResource(R.drawable.bg_btn_init);
+            ((TextView)fragment.getBinding().i).setTextColor(-1);
             unit = fragment.getString(R.string._lbs);
-            Preconditions.checkResult(unit, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
             WeightFragment.unit = unit;
       }
 

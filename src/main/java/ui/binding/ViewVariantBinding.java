@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
+import running.jogging.runtracker.runforweightloss.R;
 import running.jogging.runtracker.runforweightloss.utils.CustomViewPager;
 import running.jogging.runtracker.runforweightloss.utils.RulerView;
 
@@ -131,6 +135,38 @@ public final class ViewVariantBinding {
         }
 
 
+    }
+
+    /** The root view of whichever layout filled this binding. */
+    public View getRoot() {
+        return (View) primaryView;
+    }
+
+    /** Variant 1 from activity_language (LanguageActivity). */
+    public static ViewVariantBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_language, null, false);
+        return new ViewVariantBinding((RelativeLayout) root, root.findViewById(R.id.flNative),
+                root.findViewById(R.id.imgBack), root.findViewById(R.id.imgSave),
+                root.findViewById(R.id.rcvLanguage), root.findViewById(R.id.rlTop));
+    }
+
+    /** Variant 4 from fragment_intro_height (HeightFragment). */
+    public static ViewVariantBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_intro_height, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new ViewVariantBinding((LinearLayout) root, root.findViewById(R.id.ln_control),
+                root.<RulerView>findViewById(R.id.ruler), root.findViewById(R.id.tvCurrentValue),
+                root.findViewById(R.id.tvLeft), root.findViewById(R.id.tvRight));
+    }
+
+    /** Variant 0 from activity_introduction (IntroductionActivity). */
+    public static ViewVariantBinding inflateIntroduction(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_introduction, null, false);
+        return new ViewVariantBinding((LinearLayout) root, root.findViewById(R.id.flNative),
+                root.findViewById(R.id.imgBack), root.findViewById(R.id.lnBottom),
+                root.findViewById(R.id.tvNext), root.<CustomViewPager>findViewById(R.id.viewPager));
     }
 
 

@@ -10,8 +10,8 @@ import text.EventNameBuilder;
 
 import adapter.IntroPagerAdapter;
 
-import helper.AdManager;
-import helper.AnalyticsHelper;
+import helpers.AdManager;
+import helpers.AnalyticsHelper;
 
 import running.jogging.runtracker.runforweightloss.R;
 

@@ -5,13 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import hd.ClickConsumer
+import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.functions.Consumer
 import kf.LanguageAdapter
 import lf.AdLoadListener
-import lf.AdManager
-import lf.AnalyticsHelper
-import nb.ClickObservable
+import helpers.AdManager
+import helpers.AnalyticsHelper
 import ui.binding.ViewVariantBinding
 import running.jogging.runtracker.runforweightloss.R
 import uf.LanguageItem
@@ -43,9 +45,9 @@ class LanguageActivity : BaseActivity() {
 
 		if (intent.getBooleanExtra("splash",false))
 		{
-			binding.imgBack.visibility = View.GONE
+			(binding.tertiaryView as ImageView).visibility = View.GONE
 		}else{
-			binding.imgBack.visibility = View.VISIBLE
+			(binding.tertiaryView as ImageView).visibility = View.VISIBLE
 		}
 		dataTitle = LanguageHelper.getLanguages()
 		AnalyticsHelper.logEvent(this, "language_screen")
@@ -56,10 +58,10 @@ class LanguageActivity : BaseActivity() {
 		selectedPosition = LanguageHelper.getSavedPosition(this)
 		// throttleFirst ignores repeat taps within one second, so the save and the navigation run
 		// once per burst of taps.
-		ClickObservable(binding.imgSave)
+		(binding.quaternaryView as ImageView).clicks()
 			.throttleFirst(1000, TimeUnit.MILLISECONDS)
-			.subscribe(object :ClickConsumer{
-				override fun accept(`object`: Any?) {
+			.subscribe(object :Consumer<Any>{
+				override fun accept(`object`: Any) {
 					AnalyticsHelper.logEvent(
 						this@LanguageActivity,
 						"btn_save_language"
@@ -86,7 +88,7 @@ class LanguageActivity : BaseActivity() {
 				}
 			})
 
-		binding.imgBack.setOnClickListener {
+		(binding.tertiaryView as ImageView).setOnClickListener {
 			finish()
 		}
 
@@ -102,15 +104,15 @@ class LanguageActivity : BaseActivity() {
 			}
 		})
 
-		binding.rcvLanguage.layoutManager = GridLayoutManager(this,1)
+		(binding.labelView as RecyclerView).layoutManager = GridLayoutManager(this,1)
 		adapter?.submitList(dataTitle)
-		binding.rcvLanguage.adapter = adapter
+		(binding.labelView as RecyclerView).adapter = adapter
 		// Restores the saved position as the highlighted row once the adapter is attached.
 		adapter?.selectedPosition = selectedPosition
 		adapter?.notifyDataSetChanged()
 		if (intent.getBooleanExtra("splash",false))
 		{
-			val container: ViewGroup = binding.flNative
+			val container: ViewGroup = binding.secondaryView as ViewGroup
 			val nativeHolder: NativeAdHolder = AdManager.nativeHolder
 			// When ads cannot be shown, the native container is hidden so it takes no space.
 			if (!AdLoader.canShowAds(this)) {
@@ -130,7 +132,7 @@ class LanguageActivity : BaseActivity() {
 		{
 			AdManager.loadNative(
 				this,
-				binding.flNative,
+				binding.secondaryView as ViewGroup,
 				AdManager.nativeHolder
 			)
 		}

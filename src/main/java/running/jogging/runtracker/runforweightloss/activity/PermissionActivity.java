@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.vapp.admoblibrary.ads.AppOpenManager;
 
-import helper.AnalyticsHelper;
+import helpers.AnalyticsHelper;
 
 import base.CompatActivity;
 
@@ -28,7 +28,7 @@ import running.jogging.runtracker.runforweightloss.R;
 import ui.actions.ActionClickListener;
 import ui.binding.SettingsCardBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows whether both fine and coarse location are granted, and offers a dialog toward system
@@ -59,37 +59,37 @@ public class PermissionActivity extends CompatActivity {
         // i always holds the id currently being looked up, so the exception at the end names the
         // first missing view.
         int i = R.id.cv_readphone;
-        CardView cvReadphone = (CardView) ViewLookup.findChildViewById(inflate, i);
+        CardView cvReadphone = (CardView) ViewBindings.findChildViewById(inflate, i);
         if (cvReadphone != null) {
             i = R.id.flNative;
-            FrameLayout flNative = (FrameLayout) ViewLookup.findChildViewById(inflate, i);
+            FrameLayout flNative = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
             if (flNative != null) {
                 i = R.id.hand;
-                LottieAnimationView hand = (LottieAnimationView) ViewLookup.findChildViewById(inflate, i);
+                LottieAnimationView hand = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
                 if (hand != null) {
                     i = R.id.imBack;
-                    ImageView imBack = (ImageView) ViewLookup.findChildViewById(inflate, i);
+                    ImageView imBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imBack != null) {
                         i = R.id.imgPermission;
-                        LottieAnimationView imgPermission = (LottieAnimationView) ViewLookup.findChildViewById(inflate, i);
+                        LottieAnimationView imgPermission = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
                         if (imgPermission != null) {
                             i = R.id.sw_readphone;
-                            SwitchButton swReadphone = (SwitchButton) ViewLookup.findChildViewById(inflate, i);
+                            SwitchButton swReadphone = (SwitchButton) ViewBindings.findChildViewById(inflate, i);
                             if (swReadphone != null) {
                                 i = R.id.tv_content;
-                                TextView tvContent = (TextView) ViewLookup.findChildViewById(inflate, i);
+                                TextView tvContent = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (tvContent != null) {
                                     i = R.id.tv_content1;
-                                    TextView tvContent1 = (TextView) ViewLookup.findChildViewById(inflate, i);
+                                    TextView tvContent1 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (tvContent1 != null) {
                                         i = R.id.tv_start;
-                                        TextView tvStart = (TextView) ViewLookup.findChildViewById(inflate, i);
+                                        TextView tvStart = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (tvStart != null) {
                                             i = R.id.tv_title;
-                                            TextView tvTitle = (TextView) ViewLookup.findChildViewById(inflate, i);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (tvTitle != null) {
                                                 i = R.id.txtP1;
-                                                TextView txtP1 = (TextView) ViewLookup.findChildViewById(inflate, i);
+                                                TextView txtP1 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (txtP1 != null) {
                                                     // The root of activity_permission must be a
                                                     // RelativeLayout, or this cast throws
@@ -133,11 +133,11 @@ public class PermissionActivity extends CompatActivity {
             AppOpenManager.k().g(PermissionActivity.class);
             View inflate = getLayoutInflater().inflate(R.layout.dialog_go_to_setting, null, false);
             int i2 = R.id.btnGotoSetting;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, i2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (textView != null) {
                 i2 = R.id.tv2;
                 // tv2 is only checked for presence. Its view is not used afterwards.
-                if ((TextView) ViewLookup.findChildViewById(inflate, i2) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, i2) != null) {
                     AlertDialog create = new AlertDialog.Builder(this).create();
                     create.getWindow().setBackgroundDrawableResource(17170445);
                     create.setView((ConstraintLayout) inflate);
