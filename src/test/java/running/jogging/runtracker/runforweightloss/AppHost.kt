@@ -35,7 +35,7 @@ class AppHost {
         } else if (given.startsWith(".")) context.packageName + given else given
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val activity = controller.get()
         val root = activity.window.decorView
         println("== $name")
