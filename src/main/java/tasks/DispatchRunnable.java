@@ -191,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 case 4:
                     CompletedRunActivity completedRun = (CompletedRunActivity) this.target;
-                    ArrayList<LatLng> points = completedRun.latLngPoints;
+                    ArrayList<LatLng> points = completedRun.getLatLngPoints();
                     points.clear();
                     break;
                 case 5:
@@ -282,9 +282,9 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 case 6:
                     StepTrackerFragment fragment = (StepTrackerFragment) this.target;
-                    fragment.timeSeconds++;
+                    fragment.setTimeSeconds(fragment.getTimeSeconds() + 1);
                     Context appContext = MainActivity.getAppContext();
-                    int timeStep = fragment.timeSeconds;
+                    int timeStep = fragment.getTimeSeconds();
                     // The elapsed seconds are saved on every tick, whatever the version check
                     // below decides for the label.
                     SharedPreferences.Editor editor = appContext.getSharedPreferences(appContext.getPackageName(), 4).edit();
@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                     editor.apply();
                     if (Build.VERSION.SDK_INT >= 28) {
                         TextView timeView = fragment.getBinding().timeText;
-                        int elapsedSeconds = fragment.timeSeconds;
+                        int elapsedSeconds = fragment.getTimeSeconds();
                         long hoursPart = elapsedSeconds / 3600;
                         long minutesPart = (elapsedSeconds % 3600) / 60;
                         Locale locale3 = Locale.ENGLISH;
@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 case 7:
                     ViewHistoryRun historyRun = (ViewHistoryRun) this.target;
-                    ArrayList<LatLng> routePoints = historyRun.routePoints;
+                    ArrayList<LatLng> routePoints = historyRun.getRoutePoints();
                     routePoints.clear();
                     break;
                 // Only the Countdown constructor sets 8, the one value not listed above.

@@ -29,9 +29,9 @@ import running.jogging.runtracker.runforweightloss.activity.SplashActivity;
 
 import ads.AdsSource;
 import appopen.AppOpenDialogHolder;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import interstitial.AdCallbackWrapper;
-import interstitial.AdProgressHolder;
+import ads.AdProgressHolder;
 import interstitial.InterstitialCallback;
 
 /* Runs one of several unrelated deferred actions, selected by {@code kind}. */
@@ -134,8 +134,8 @@ public final class UiActionRunnable implements Runnable {
                 Runnable task = (Runnable) this.target;
                 CountDownLatch latch = (CountDownLatch) this.argument;
                 IronSourceThreadManager ironSourceThreadManager = IronSourceThreadManager.INSTANCE;
-                Preconditions.checkNotNullParameter(task, "$it");
-                Preconditions.checkNotNullParameter(latch, "$latch");
+                Intrinsics.checkNotNullParameter(task, "$it");
+                Intrinsics.checkNotNullParameter(latch, "$latch");
                 // The wrapped task runs first and the latch object is passed on only after it
                 // returns; if the task throws, that step is skipped.
                 task.run();
@@ -144,7 +144,7 @@ public final class UiActionRunnable implements Runnable {
             case 3:
                 LevelPlayNativeAd nativeAd = (LevelPlayNativeAd) this.target;
                 IronSourceError error = (IronSourceError) this.argument;
-                Preconditions.checkNotNullParameter(nativeAd, "this$0");
+                Intrinsics.checkNotNullParameter(nativeAd, "this$0");
                 LevelPlayNativeAdListener listener = nativeAd.c;
                 // With no listener set, the load failure is dropped silently.
                 if (listener != null) {
@@ -155,7 +155,7 @@ public final class UiActionRunnable implements Runnable {
             case 4:
                 com.ironsource.mediationsdk.testSuite.a_2 suiteView = (com.ironsource.mediationsdk.testSuite.a_2) this.target;
                 TestSuiteActivity activity = (TestSuiteActivity) this.argument;
-                Preconditions.checkNotNullParameter(suiteView, "this$0");
+                Intrinsics.checkNotNullParameter(suiteView, "this$0");
                 RelativeLayout relativeLayout = suiteView.c;
                 // The inner view is added to c only when c exists, but c is still added to the
                 // activity container either way.
@@ -167,8 +167,8 @@ public final class UiActionRunnable implements Runnable {
             case 5:
                 com.ironsource.mediationsdk.testSuite.e.b_2 webView = (com.ironsource.mediationsdk.testSuite.e.b_2) this.target;
                 String script = (String) this.argument;
-                Preconditions.checkNotNullParameter(webView, "this$0");
-                Preconditions.checkNotNullParameter(script, "$script");
+                Intrinsics.checkNotNullParameter(webView, "this$0");
+                Intrinsics.checkNotNullParameter(script, "$script");
                 // The script is sent with the "javascript:" scheme prefix, for example
                 // "javascript:init()" for the script "init()".
                 webView.c.loadUrl("javascript:" + script);
@@ -176,8 +176,8 @@ public final class UiActionRunnable implements Runnable {
             case 6:
                 AppOpenDialogHolder dialogHolder = (AppOpenDialogHolder) this.target;
                 AppOpenAd appOpenAd = (AppOpenAd) this.argument;
-                Preconditions.checkNotNullParameter(dialogHolder, "this$0");
-                Preconditions.checkNotNullParameter(appOpenAd, "$this_run");
+                Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
+                Intrinsics.checkNotNullParameter(appOpenAd, "$this_run");
                 // Throws before any other check if AppOpenManager.k() returns null.
                 Objects.requireNonNull(AppOpenManager.k());
                 // Nothing is shown when AppOpenManager.p is set or the holder was cancelled, so
@@ -210,27 +210,27 @@ public final class UiActionRunnable implements Runnable {
             case 7:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Animation animation = (Animation) this.argument;
-                Preconditions.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Each binding view is made visible before it starts the animation. All three
                 // views share one Animation instance.
                 TextView textView2 = splashActivity.getBinding().tvSplash;
-                Preconditions.checkNotNullExpressionValue(textView2, "tvSplash");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvSplash");
                 textView2.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView2 = splashActivity.getBinding().gifLoading;
-                Preconditions.checkNotNullExpressionValue(lottieAnimationView2, "gifLoading");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "gifLoading");
                 lottieAnimationView2.setVisibility(View.VISIBLE);
                 splashActivity.getBinding().tvSplash.startAnimation(animation);
                 splashActivity.getBinding().gifLoading.startAnimation(animation);
                 TextView textView3 = splashActivity.getBinding().tvLoading;
-                Preconditions.checkNotNullExpressionValue(textView3, "tvLoading");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvLoading");
                 textView3.setVisibility(View.VISIBLE);
                 splashActivity.getBinding().tvLoading.startAnimation(animation);
                 return;
             default:
                 Context context = (Context) this.target;
                 AdsSource fireADS = (AdsSource) this.argument;
-                Preconditions.checkNotNullParameter(context, "$context");
-                Preconditions.checkNotNullParameter(fireADS, "$fireADS");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(fireADS, "$fireADS");
                 // The progress dialog must have been assigned; otherwise the
                 // uninitialized-property exception below is thrown, and the trailing throw is
                 // never reached.
@@ -248,7 +248,7 @@ public final class UiActionRunnable implements Runnable {
                             // The static field is read again here and checked non-null before
                             // show().
                             InterstitialAd ad2 = AdProgressHolder.interstitialAd;
-                            Preconditions.checkNotNull(ad2);
+                            Intrinsics.checkNotNull(ad2);
                             ad2.show(activity2);
                             return;
                         }
@@ -263,7 +263,7 @@ public final class UiActionRunnable implements Runnable {
                         return;
                     }
                 }
-                Preconditions.throwUninitializedPropertyAccessException("progress");
+                Intrinsics.throwUninitializedPropertyAccessException("progress");
                 throw null;
         }
     }

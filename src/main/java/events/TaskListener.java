@@ -1,0 +1,7 @@
+package events;
+
+/* Receives the result of a finished task. */
+public interface TaskListener {
+
+    void onResult(TaskResult taskResult);
+}

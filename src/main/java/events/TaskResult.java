@@ -1,0 +1,5 @@
+package events;
+
+/* What a finished task hands to its TaskListener. */
+public final class TaskResult {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad library's native ad layouts (shrunk package; com.vapp.admoblibrary is not
+// served).
+package ac;
+
+public enum NativeAdType {
+    UNIFIED_MEDIUM
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad settings (shrunk name); the ad SDK (vungle) is not served. Nothing here calls its members.
+package com.vungle.warren;
+
+public class c_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the events SDK's feature list (shrunk name): the features the code names.
+package h4;
+
+public enum x_2 {
+    APP_EVENTS
+}
