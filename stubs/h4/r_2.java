@@ -1,19 +1,13 @@
-// Stand-in for the events SDK's feature registry (shrunk name): records which features the app
-// has started using.
+// Stand-in for the events SDK's feature registry (shrunk name). With no SDK here, nothing reads
+// which features are in use, so k only accepts the feature.
 package h4;
 
-import java.util.EnumSet;
-import java.util.Set;
-
 public final class r_2 {
-
-    private static final Set<x_2> USED = EnumSet.noneOf(x_2.class);
 
     private r_2() {
     }
 
     /** Marks the feature as in use. */
-    public static synchronized void k(x_2 feature) {
-        USED.add(feature);
+    public static void k(x_2 feature) {
     }
 }

@@ -12,11 +12,9 @@ import appopen.AppOpenDialogHolder;
 public final class j_2 implements OnPaidEventListener {
 
     private final AppOpenDialogHolder holder;
-    private final AppOpenAd ad;
 
     public j_2(AppOpenDialogHolder holder, AppOpenAd ad) {
         this.holder = holder;
-        this.ad = ad;
     }
 
     @Override

@@ -1,10 +1,7 @@
 // Stand-in for the ad library's app-open ad manager (com.vapp.admoblibrary is not served). No ad
-// is served, so none is ever showing (p stays false); it keeps which screens have app-open ads
-// turned off.
+// is served here, so none is ever showing (p stays false) and there is no ad to turn on or off
+// for a screen.
 package com.vapp.admoblibrary.ads;
-
-import java.util.HashSet;
-import java.util.Set;
 
 public final class AppOpenManager {
 
@@ -12,8 +9,6 @@ public final class AppOpenManager {
     public static boolean p;
 
     private static final AppOpenManager INSTANCE = new AppOpenManager();
-
-    private final Set<Class<?>> disabled = new HashSet<>();
 
     private AppOpenManager() {
     }
@@ -23,13 +18,11 @@ public final class AppOpenManager {
         return INSTANCE;
     }
 
-    /** Turns app-open ads back on for the screen. */
-    public synchronized void i(Class<?> screen) {
-        disabled.remove(screen);
+    /** Turns app-open ads back on for the screen: none are served. */
+    public void i(Class<?> screen) {
     }
 
-    /** Turns app-open ads off for the screen, as when it sends the user to another app. */
-    public synchronized void g(Class<?> screen) {
-        disabled.add(screen);
+    /** Turns app-open ads off for the screen, as when it sends the user to another app: none are served. */
+    public void g(Class<?> screen) {
     }
 }
