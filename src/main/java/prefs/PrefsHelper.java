@@ -1,5 +1,3 @@
-// Placeholder for the sdk area's prefs.PrefsHelper (issue 9), with only the call the start screens
-// make; the sdk area's full version replaces it at merge.
 package prefs;
 
 import android.content.Context;
@@ -7,7 +5,12 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
+/* The app's settings: the default shared preferences. */
 public final class PrefsHelper {
+
+    private PrefsHelper() {
+    }
+
     public static SharedPreferences getPreferences(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
