@@ -2,9 +2,9 @@ package app.drinkwater;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import ce.n_2;
-import util.AnalyticsHelper;
-import v7.e_2;
+import kotlin.jvm.internal.Ref;
+import helpers.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the centimetre holder in step with the feet and inch pickers, since only centimetres are
@@ -13,12 +13,12 @@ import v7.e_2;
 public final class FeetInchPickerListener implements NumberPicker.OnValueChangeListener {
     
     // In mode 0 these hold feet, cm and inch; in any other mode inch, cm and feet
-    public final n_2 feetHolder;
-    public final n_2 cmHolder;
-    public final n_2 inchHolder;
+    public final Ref.IntRef feetHolder;
+    public final Ref.IntRef cmHolder;
+    public final Ref.IntRef inchHolder;
     public final int mode;
 
-    public FeetInchPickerListener(n_2 feetHolder, n_2 cmHolder, n_2 inchHolder, int mode) {
+    public FeetInchPickerListener(Ref.IntRef feetHolder, Ref.IntRef cmHolder, Ref.IntRef inchHolder, int mode) {
         this.mode = mode;
         this.feetHolder = feetHolder;
         this.cmHolder = cmHolder;
@@ -28,35 +28,35 @@ public final class FeetInchPickerListener implements NumberPicker.OnValueChangeL
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         int i;
-        n_2 feetHolder;
-        n_2 cmHolder;
-        n_2 inchHolder;
+        Ref.IntRef feetHolder;
+        Ref.IntRef cmHolder;
+        Ref.IntRef inchHolder;
         switch (this.mode) {
             case 0:
                 feetHolder = this.feetHolder;
                 cmHolder = this.cmHolder;
                 inchHolder = this.inchHolder;
                 i = MeFragment.DEFAULT_INDEX;
-                e_2.g(feetHolder, "$heightNumberFeet");
-                e_2.g(cmHolder, "$heightNumberCm");
-                e_2.g(inchHolder, "$heightNumberInch");
-                feetHolder.c = newVal;
+                Intrinsics.checkNotNullParameter(feetHolder, "$heightNumberFeet");
+                Intrinsics.checkNotNullParameter(cmHolder, "$heightNumberCm");
+                Intrinsics.checkNotNullParameter(inchHolder, "$heightNumberInch");
+                feetHolder.element = newVal;
                 // newVal is passed directly because feetHolder was just set to it. The (int) cast
                 // truncates, so 175.9 becomes 175.
-                cmHolder.c = (int) AnalyticsHelper.INSTANCE.feetInchToCm(String.valueOf(newVal), String.valueOf(inchHolder.c));
+                cmHolder.element = (int) AnalyticsHelper.INSTANCE.feetInchToCm(String.valueOf(newVal), String.valueOf(inchHolder.element));
                 break;
             default:
                 feetHolder = this.feetHolder;
                 cmHolder = this.cmHolder;
                 inchHolder = this.inchHolder;
                  i = MeFragment.DEFAULT_INDEX;
-                e_2.g(feetHolder, "$heightNumberInch");
-                e_2.g(cmHolder, "$heightNumberCm");
-                e_2.g(inchHolder, "$heightNumberFeet");
-                feetHolder.c = newVal;
+                Intrinsics.checkNotNullParameter(feetHolder, "$heightNumberInch");
+                Intrinsics.checkNotNullParameter(cmHolder, "$heightNumberCm");
+                Intrinsics.checkNotNullParameter(inchHolder, "$heightNumberFeet");
+                feetHolder.element = newVal;
                 // feetInchToCm takes feet, then inch. In this mode this.inchHolder holds feet and
                 // feetHolder the new inch value, so feetHolder must be set first.
-                cmHolder.c = (int) AnalyticsHelper.INSTANCE.feetInchToCm(String.valueOf(this.inchHolder.c), String.valueOf(feetHolder.c));
+                cmHolder.element = (int) AnalyticsHelper.INSTANCE.feetInchToCm(String.valueOf(this.inchHolder.element), String.valueOf(feetHolder.element));
                 break;
         }
     }

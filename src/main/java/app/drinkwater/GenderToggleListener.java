@@ -2,9 +2,9 @@ package app.drinkwater;
 
 import android.view.View;
 
-import ce.o_2;
+import kotlin.jvm.internal.Ref;
 import ui.binding.GenderDialogBinding;
-import v7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the gender dialog's two checkboxes act as a radio pair. Each click sets both boxes, so
@@ -12,11 +12,11 @@ import v7.e_2;
  */
 public final class GenderToggleListener implements View.OnClickListener {
 
-    public final o_2 dialogBinding;
+    public final Ref.ObjectRef dialogBinding;
     // 0 checks the male box, any other value the female box
     public final int option;
     
-    public GenderToggleListener(o_2 dialogBinding, int option) {
+    public GenderToggleListener(Ref.ObjectRef dialogBinding, int option) {
         this.option = option;
         this.dialogBinding = dialogBinding;
     }
@@ -27,18 +27,18 @@ public final class GenderToggleListener implements View.OnClickListener {
         // Clicking the option that is already selected leaves the state unchanged.
         switch (this.option) {
             case 0:
-                o_2 dialogBinding = this.dialogBinding;
+                Ref.ObjectRef dialogBinding = this.dialogBinding;
                 int i = MeFragment.DEFAULT_INDEX;
-                e_2.g(dialogBinding, "$dialogBinding");
-                ((GenderDialogBinding) dialogBinding.c).checkboxMale.setChecked(true);
-                ((GenderDialogBinding) dialogBinding.c).checkboxFemale.setChecked(false);
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                ((GenderDialogBinding) dialogBinding.element).checkboxMale.setChecked(true);
+                ((GenderDialogBinding) dialogBinding.element).checkboxFemale.setChecked(false);
                 break;
             default:
                 dialogBinding = this.dialogBinding;
                 i = MeFragment.DEFAULT_INDEX;
-                e_2.g(dialogBinding, "$dialogBinding");
-                ((GenderDialogBinding) dialogBinding.c).checkboxMale.setChecked(false);
-                ((GenderDialogBinding) dialogBinding.c).checkboxFemale.setChecked(true);
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                ((GenderDialogBinding) dialogBinding.element).checkboxMale.setChecked(false);
+                ((GenderDialogBinding) dialogBinding.element).checkboxFemale.setChecked(true);
                 break;
         }
     }

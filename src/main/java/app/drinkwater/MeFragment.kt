@@ -22,16 +22,18 @@ import androidx.viewbinding.ViewBindings
 import app.steps.DialogCancelListener
 import app.steps.DismissListener
 import com.applovin.exoplayer2.d0_2
+import com.jakewharton.rxbinding4.view.clicks
 import com.shawnlin.numberpicker.NumberPicker
 import com.vapp.admoblibrary.ads.AppOpenManager
 import g4.n_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import popup.PopupMetricBinding
 import running.jogging.runtracker.runforweightloss.R
 import running.jogging.runtracker.runforweightloss.activity.MainActivity
 import running.jogging.runtracker.runforweightloss.activity.ReminderActivity
-import tools.AnalyticsHelper
+import helpers.AnalyticsHelper
 import ui.binding.FragmentMeBinding
 import utils.AppUtils
 
@@ -337,10 +339,10 @@ class MeFragment : Fragment() {
         // mile is chosen.
         val isMetric = prefs.getSharedPreferences(prefs.packageName, 4).getBoolean("KEY_METER", true)
         binding.switchOnOffUnits.setText(if (isMetric) getString(R.string.km) else getString(R.string.mile))
-        nb.a_2(binding.llProfileReminder).d(1000, TimeUnit.MILLISECONDS).a(ReminderClickListener)
+        binding.llProfileReminder.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(ReminderClickListener)
 
         // Metric toggle
-        nb.a_2(binding.llMertric).d(1000, TimeUnit.MILLISECONDS).a(object : hd.b_2<Unit> {
+        binding.llMertric.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(object : Consumer<Unit> {
             override fun accept(event: Unit) {
                 val switchOnOffUnits = binding.switchOnOffUnits
                 val popupBinding = PopupMetricBinding.inflate(layoutInflater)
@@ -365,7 +367,7 @@ class MeFragment : Fragment() {
         })
 
         // Rate
-        nb.a_2(binding.llRate).d(1000, TimeUnit.MILLISECONDS).a(object : hd.b_2<Unit> {
+        binding.llRate.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(object : Consumer<Unit> {
             override fun accept(event: Unit) {
                 AppOpenManager.k().g(MainActivity::class.java)
                 val activity = MainActivity.getInstance()
@@ -390,7 +392,7 @@ class MeFragment : Fragment() {
         })
 
         // Language option
-        binding.llLanguage.setOnClickListener(OpenLanguageListener)
+        binding.llLanguage.setOnClickListener(OpenLanguageListener.INSTANCE)
 
         // Weight/Height/Gender
         binding.llWeight.setOnClickListener(MeasureOptionListener(this, 0))
@@ -405,7 +407,7 @@ class MeFragment : Fragment() {
     // ========================================================================
     // Opens ReminderActivity
     // ========================================================================
-    object ReminderClickListener : hd.b_2<Unit> {
+    object ReminderClickListener : Consumer<Unit> {
         /**
          * An object holds no fragment reference. It reaches the activity through
          * MainActivity.getInstance().

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.steps.SaveGenderListener;
-import ce.o_2;
-import n1.b_2;
+import kotlin.jvm.internal.Ref;
+import androidx.preference.PreferenceManager;
 import running.jogging.runtracker.runforweightloss.R;
 import ui.binding.GenderDialogBinding;
-import v7.e_2;
-import yc.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles the Me screen's measure rows. Weight and height open the shared bottom sheet with a
@@ -44,30 +44,30 @@ public final class MeasureOptionListener implements View.OnClickListener {
             case 0:
                 MeFragment fragment = this.fragment;
                 int  i = MeFragment.DEFAULT_INDEX;
-                e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 resources = fragment.getResources();
                 s = resources.getString(R.string.weight);
-                e_2.f(s, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                 // Only the localized title tells the weight and height sheets apart here.
                 fragment.showBottomSheet(s);
                 break;
             case 1:
                 fragment = this.fragment;
                 i = MeFragment.DEFAULT_INDEX;
-                e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 resources = fragment.getResources();
                 s = resources.getString(R.string.height);
-                e_2.f(s, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                 fragment.showBottomSheet(s);
                 break;
             default:
                 fragment = this.fragment;
                 i = MeFragment.DEFAULT_INDEX;
-                e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Dialog dialog = new Dialog(context);
                 // Holds the binding so the toggle and save listeners share the same views.
-                o_2 dialogBinding = new o_2<>();
+                Ref.ObjectRef dialogBinding = new Ref.ObjectRef<>();
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
 
                 // Inflated without a parent. The root is cast to ConstraintLayout below, so the
@@ -76,58 +76,58 @@ public final class MeasureOptionListener implements View.OnClickListener {
                 // id always names the view being looked up, so the exception below reports the
                 // first one that is missing.
                 int id = R.id.btnAdd;
-                TextView btnAdd = (TextView) d_2.h(rootView, R.id.btnAdd);
+                TextView btnAdd = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAdd);
                 if (btnAdd != null) {
                     id = R.id.btnFemale;
-                    LinearLayout btnFemale = (LinearLayout) d_2.h(rootView, R.id.btnFemale);
+                    LinearLayout btnFemale = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnFemale);
                     if (btnFemale != null) {
                         id = R.id.btnMale;
-                        LinearLayout btnMale = (LinearLayout) d_2.h(rootView, R.id.btnMale);
+                        LinearLayout btnMale = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnMale);
                         if (btnMale != null) {
                             id = R.id.checkboxFemale;
-                            CheckBox checkboxFemale = (CheckBox) d_2.h(rootView, R.id.checkboxFemale);
+                            CheckBox checkboxFemale = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxFemale);
                             if (checkboxFemale != null) {
                                 id = R.id.checkboxMale;
-                                CheckBox checkboxMale = (CheckBox) d_2.h(rootView, R.id.checkboxMale);
+                                CheckBox checkboxMale = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxMale);
                                 if (checkboxMale != null) {
                                     id = R.id.lnCenter;
-                                    LinearLayout lnCenter = (LinearLayout) d_2.h(rootView, R.id.lnCenter);
+                                    LinearLayout lnCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lnCenter);
                                     if (lnCenter != null) {
                                         id = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) d_2.h(rootView, R.id.tvTitle);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                         if (tvTitle != null) {
                                             ConstraintLayout root = (ConstraintLayout) rootView;
-                                            dialogBinding.c = new GenderDialogBinding(root, btnAdd, btnFemale, btnMale, checkboxFemale, checkboxMale, lnCenter, tvTitle);
+                                            dialogBinding.element = new GenderDialogBinding(root, btnAdd, btnFemale, btnMale, checkboxFemale, checkboxMale, lnCenter, tvTitle);
 
                                             dialog.setContentView(root);
                                             Window window = dialog.getWindow();
-                                            e_2.c(window);
+                                            Intrinsics.checkNotNull(window);
                                             // A transparent window background means only the
                                             // layout's own background is drawn.
                                             window.setBackgroundDrawableResource(R.color.transparent);
 
                                             context = fragment.requireContext();
-                                            e_2.f(context, "requireContext(...)");
+                                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                                             String defaultGender = fragment.getString(R.string.male);
-                                            e_2.f(defaultGender, "getString(...)");
-                                            SharedPreferences preferences = b_2.a(context);
+                                            Intrinsics.checkNotNullExpressionValue(defaultGender, "getString(...)");
+                                            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                                             // If the key is missing, this falls back to the
                                             // localized male string, so a fresh install shows male
                                             // checked.
                                             String gender = preferences.getString("SELECTED_GENDER", defaultGender);
                                             // Any stored value not exactly equal to the current
                                             // male string checks the female box.
-                                            if (e_2.a(gender, fragment.getString(R.string.male))) {
-                                                ((GenderDialogBinding) dialogBinding.c).checkboxMale.setChecked(true);
-                                                ((GenderDialogBinding) dialogBinding.c).checkboxFemale.setChecked(false);
+                                            if (Intrinsics.areEqual(gender, fragment.getString(R.string.male))) {
+                                                ((GenderDialogBinding) dialogBinding.element).checkboxMale.setChecked(true);
+                                                ((GenderDialogBinding) dialogBinding.element).checkboxFemale.setChecked(false);
                                             } else {
-                                                ((GenderDialogBinding) dialogBinding.c).checkboxMale.setChecked(false);
-                                                ((GenderDialogBinding) dialogBinding.c).checkboxFemale.setChecked(true);
+                                                ((GenderDialogBinding) dialogBinding.element).checkboxMale.setChecked(false);
+                                                ((GenderDialogBinding) dialogBinding.element).checkboxFemale.setChecked(true);
                                             }
 
-                                            ((GenderDialogBinding) dialogBinding.c).btnMale.setOnClickListener(new GenderToggleListener(dialogBinding, 0));
-                                            ((GenderDialogBinding) dialogBinding.c).btnFemale.setOnClickListener(new GenderToggleListener(dialogBinding, 1));
-                                            ((GenderDialogBinding) dialogBinding.c).btnAdd.setOnClickListener(new SaveGenderListener(dialogBinding, fragment, dialog));
+                                            ((GenderDialogBinding) dialogBinding.element).btnMale.setOnClickListener(new GenderToggleListener(dialogBinding, 0));
+                                            ((GenderDialogBinding) dialogBinding.element).btnFemale.setOnClickListener(new GenderToggleListener(dialogBinding, 1));
+                                            ((GenderDialogBinding) dialogBinding.element).btnAdd.setOnClickListener(new SaveGenderListener(dialogBinding, fragment, dialog));
 
                                             // Returns here, so the exception below is reached only
                                             // when a lookup fails.

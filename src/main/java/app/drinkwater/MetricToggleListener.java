@@ -9,7 +9,7 @@ import android.widget.TextView;
 import popup.PopupMetricBinding;
 import running.jogging.runtracker.runforweightloss.R;
 import running.jogging.runtracker.runforweightloss.activity.MainActivity;
-import v7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Km/mile option in the metric popup. It stores the choice, updates the Me screen's label and
@@ -38,9 +38,9 @@ public final class MetricToggleListener implements View.OnClickListener {
                 PopupMetricBinding metricBinding  = this.metricBinding;
                 PopupWindow popupWindow = this.popupWindow;
                 int i = MeFragment.DEFAULT_INDEX;
-                e_2.g(fragment, "this$0");
-                e_2.g(metricBinding , "$popupMetricBinding");
-                e_2.g(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(metricBinding , "$popupMetricBinding");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 MainActivity activity = MainActivity.getInstance();
                 // Mode 4 is Context.MODE_MULTI_PROCESS. The file is named after the package.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 4);
@@ -53,9 +53,9 @@ public final class MetricToggleListener implements View.OnClickListener {
                 preferences.apply();
                 // The picked option is shown in #12BD7A and the other in -1, which is opaque
                 // white.
-                fragment.getBinding().tvMetric.setText((CharSequence)fragment.getString(R.string.km));
-                ((TextView) metricBinding.kmText).setTextColor(Color.parseColor("#12BD7A"));
-                ((TextView) metricBinding.mileText).setTextColor(-1);
+                fragment.getBinding().switchOnOffUnits.setText((CharSequence)fragment.getString(R.string.km));
+                ((TextView) metricBinding.txtKm).setTextColor(Color.parseColor("#12BD7A"));
+                ((TextView) metricBinding.txtMile).setTextColor(-1);
                 // The popup closes after every choice, even when the unit didn't change.
                 popupWindow.dismiss();
                 break;
@@ -64,9 +64,9 @@ public final class MetricToggleListener implements View.OnClickListener {
                 metricBinding = this.metricBinding;
                 popupWindow = this.popupWindow;
                 i = MeFragment.DEFAULT_INDEX;
-                e_2.g(fragment, "this$0");
-                e_2.g(metricBinding, "$popupMetricBinding");
-                e_2.g(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(metricBinding, "$popupMetricBinding");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 
                 activity = MainActivity.getInstance();
                 sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 4);
@@ -76,9 +76,9 @@ public final class MetricToggleListener implements View.OnClickListener {
                 preferences = self.edit();
                 preferences.putBoolean("KEY_METER", false);
                 preferences.apply();
-                fragment.getBinding().tvMetric.setText((CharSequence)fragment.getString(R.string.mile));
-                ((TextView) metricBinding.kmText).setTextColor(-1);
-                ((TextView) metricBinding.mileText).setTextColor(Color.parseColor("#12BD7A"));
+                fragment.getBinding().switchOnOffUnits.setText((CharSequence)fragment.getString(R.string.mile));
+                ((TextView) metricBinding.txtKm).setTextColor(-1);
+                ((TextView) metricBinding.txtMile).setTextColor(Color.parseColor("#12BD7A"));
                 popupWindow.dismiss();
                 break;
         }

@@ -2,8 +2,8 @@ package app.drinkwater;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import ce.n_2;
-import v7.e_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a number picker's value into the shared holder unchanged. Unit conversion happens in the
@@ -11,32 +11,32 @@ import v7.e_2;
  */
 public final class PickerValueListener implements NumberPicker.OnValueChangeListener {
     
-    public final n_2 numberHolder;
+    public final Ref.IntRef numberHolder;
     // 0 tracks the weight, any other value the height in centimetres
     public final int mode;
 
-    public PickerValueListener(n_2 numberHolder, int mode) {
+    public PickerValueListener(Ref.IntRef numberHolder, int mode) {
         this.mode = mode;
         this.numberHolder = numberHolder;
     }
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        n_2 weightNumber;
-        n_2 heightNumberCm;
+        Ref.IntRef weightNumber;
+        Ref.IntRef heightNumberCm;
         int i;
         switch (this.mode) {
             case 0:
                 weightNumber = this.numberHolder;
                 i = MeFragment.DEFAULT_INDEX;
-                e_2.g(weightNumber, "$weightNumber");
-                weightNumber.c = newVal;
+                Intrinsics.checkNotNullParameter(weightNumber, "$weightNumber");
+                weightNumber.element = newVal;
                 break;
             default:
                 heightNumberCm = this.numberHolder;
                 i = MeFragment.DEFAULT_INDEX;
-                e_2.g(heightNumberCm, "$heightNumberCm");
-                heightNumberCm.c = newVal;
+                Intrinsics.checkNotNullParameter(heightNumberCm, "$heightNumberCm");
+                heightNumberCm.element = newVal;
                 break;
         }
     }

@@ -7,21 +7,20 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ce.n_2;
-import ce.o_2;
-import n1.b_2;
+import kotlin.jvm.internal.Ref;
+import androidx.preference.PreferenceManager;
 import running.jogging.runtracker.runforweightloss.R;
-import util.AnalyticsHelper;
-import v7.e_2;
+import helpers.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the picked weight or height and its unit to preferences, then closes the bottom sheet.
  */
 public final class SaveMeasureListener implements View.OnClickListener {
     
-    public final o_2 typeHolder;
+    public final Ref.ObjectRef typeHolder;
     public final MeFragment fragment;
-    public final n_2 numberHolder;
+    public final Ref.IntRef numberHolder;
     // 0 saves the weight, any other value the height
     public final int mode;
     public final Dialog bottomSheetDialog;
@@ -30,7 +29,7 @@ public final class SaveMeasureListener implements View.OnClickListener {
      * Weight saver (mode 0). Both constructors take the same types, and only the argument order
      * picks the mode, so swapping arguments silently changes what gets saved.
      */
-    public SaveMeasureListener(o_2 typeHolder, MeFragment fragment, n_2 numberHolder, Dialog bottomSheetDialog) {
+    public SaveMeasureListener(Ref.ObjectRef typeHolder, MeFragment fragment, Ref.IntRef numberHolder, Dialog bottomSheetDialog) {
         this.mode = 0;
         this.typeHolder = typeHolder;
         this.fragment = fragment;
@@ -41,7 +40,7 @@ public final class SaveMeasureListener implements View.OnClickListener {
     /**
      * Height saver (mode 1). numberHolder must hold centimetres.
      */
-    public SaveMeasureListener(MeFragment fragment, n_2 numberHolder, o_2 typeHolder, Dialog bottomSheetDialog) {
+    public SaveMeasureListener(MeFragment fragment, Ref.IntRef numberHolder, Ref.ObjectRef typeHolder, Dialog bottomSheetDialog) {
         this.mode = 1;
         this.fragment = fragment;
         this.numberHolder = numberHolder;
@@ -56,27 +55,27 @@ public final class SaveMeasureListener implements View.OnClickListener {
         Context context;
         switch (this.mode) {
             case 0:
-                o_2 typeHolder = this.typeHolder;
+                Ref.ObjectRef typeHolder = this.typeHolder;
                 Fragment fragment = this.fragment;
-                n_2 numberHolder = this.numberHolder;
+                Ref.IntRef numberHolder = this.numberHolder;
                 Dialog bottomSheetDialog = this.bottomSheetDialog;
                 int i = MeFragment.DEFAULT_INDEX;
-                e_2.g(typeHolder, "$weightType");
-                e_2.g(fragment, "this$0");
-                e_2.g(numberHolder, "$weightNumber");
-                e_2.g(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(typeHolder, "$weightType");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(numberHolder, "$weightNumber");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 
                 // Converts in place, so the shared holder changes too. The stored
                 // SELECTED_WEIGHT_NUMBER is the converted value while SELECTED_WEIGHT_TYPE still
                 // records lbs.
-                if (e_2.a(typeHolder.c, fragment.getString(R.string._lbs))) {
-                    numberHolder.c = AnalyticsHelper.INSTANCE.convertWeight(numberHolder.c, true);
+                if (Intrinsics.areEqual(typeHolder.element, fragment.getString(R.string._lbs))) {
+                    numberHolder.element = AnalyticsHelper.INSTANCE.convertWeight(numberHolder.element, true);
                 }
                 
                 context = fragment.requireContext();
-                e_2.f(context, "requireContext(...)");
-                int weight = numberHolder.c;
-                SharedPreferences preferences = b_2.a(context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                int weight = numberHolder.element;
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 editor = preferences.edit();
                 editor.putInt("SELECTED_WEIGHT_NUMBER", weight);
                 // apply() writes asynchronously, and the number and the type go out as two
@@ -84,10 +83,10 @@ public final class SaveMeasureListener implements View.OnClickListener {
                 editor.apply();
                 
                 context = fragment.requireContext();
-                e_2.f(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // String.valueOf gives the text "null" for a null type.
-                type = String.valueOf(typeHolder.c);
-                preferences = b_2.a(context);
+                type = String.valueOf(typeHolder.element);
+                preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 editor = preferences.edit();
                 editor.putString("SELECTED_WEIGHT_TYPE", type);
                 editor.apply();
@@ -100,25 +99,25 @@ public final class SaveMeasureListener implements View.OnClickListener {
                 typeHolder = this.typeHolder;
                 bottomSheetDialog = this.bottomSheetDialog;
                 i = MeFragment.DEFAULT_INDEX;
-                e_2.g(fragment, "this$0");
-                e_2.g(numberHolder, "$heightNumberCm");
-                e_2.g(typeHolder, "$heightType");
-                e_2.g(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(numberHolder, "$heightNumberCm");
+                Intrinsics.checkNotNullParameter(typeHolder, "$heightType");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 
                 context = fragment.requireContext();
-                e_2.f(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Always the centimetre value, whichever unit is selected. The feet and inch
                 // listeners keep it in step.
-                int height = numberHolder.c;
-                preferences = b_2.a(context);
+                int height = numberHolder.element;
+                preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 editor = preferences.edit();
                 editor.putInt("SELECTED_HEIGHT_NUMBER", height);
                 editor.apply();
                 
                 context = fragment.requireContext();
-                e_2.f(context, "requireContext(...)");
-                type = String.valueOf(typeHolder.c);
-                preferences = b_2.a(context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                type = String.valueOf(typeHolder.element);
+                preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 editor = preferences.edit();
                 editor.putString("SELECTED_HEIGHT_TYPE", type);
                 editor.apply();

@@ -4,11 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import ce.n_2;
-import ce.o_2;
+import kotlin.jvm.internal.Ref;
 import running.jogging.runtracker.runforweightloss.R;
-import util.AnalyticsHelper;
-import v7.e_2;
+import helpers.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the kg/lbs picker. It records the unit and converts the current weight so the number
@@ -16,14 +15,14 @@ import v7.e_2;
  */
 public final class WeightTypePickerListener implements NumberPicker.OnValueChangeListener {
     
-    public final n_2 numberHolder;
+    public final Ref.IntRef numberHolder;
     public final NumberPicker picker;
     public final String[] data;
     public final MeFragment fragment;
-    public final o_2 typeHolder;
+    public final Ref.ObjectRef typeHolder;
     
 
-    public WeightTypePickerListener(o_2 typeHolder, String[] data, n_2 numberHolder, MeFragment fragment, NumberPicker picker) {
+    public WeightTypePickerListener(Ref.ObjectRef typeHolder, String[] data, Ref.IntRef numberHolder, MeFragment fragment, NumberPicker picker) {
         this.typeHolder = typeHolder;
         this.data = data;
         this.numberHolder = numberHolder;
@@ -34,29 +33,29 @@ public final class WeightTypePickerListener implements NumberPicker.OnValueChang
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         int finalValue;
-        o_2 typeHolder = this.typeHolder;
+        Ref.ObjectRef typeHolder = this.typeHolder;
         String[] data = this.data;
-        n_2 weightNumber = this.numberHolder;
+        Ref.IntRef weightNumber = this.numberHolder;
         Fragment fragment = this.fragment;
         NumberPicker weightPicker = this.picker;
         int i = MeFragment.DEFAULT_INDEX;
-        e_2.g(typeHolder, "$weightType");
-        e_2.g(data, "$data");
-        e_2.g(weightNumber, "$weightNumber");
+        Intrinsics.checkNotNullParameter(typeHolder, "$weightType");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(weightNumber, "$weightNumber");
         // data needs one unit per picker value. A value above data.length throws
         // ArrayIndexOutOfBoundsException.
-        e_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Picker values start at 1
-        typeHolder.c = data[newVal - 1];
+        typeHolder.element = data[newVal - 1];
         // Switching to kg converts with true and any other unit with false. SaveMeasureListener
         // also passes true for lbs values.
-        if (e_2.a(typeHolder.c, fragment.getString(R.string._kg))) {
-            finalValue = AnalyticsHelper.INSTANCE.convertWeight(weightNumber.c, true);
+        if (Intrinsics.areEqual(typeHolder.element, fragment.getString(R.string._kg))) {
+            finalValue = AnalyticsHelper.INSTANCE.convertWeight(weightNumber.element, true);
         } else {
-            finalValue = AnalyticsHelper.INSTANCE.convertWeight(weightNumber.c, false);
+            finalValue = AnalyticsHelper.INSTANCE.convertWeight(weightNumber.element, false);
         }
-        weightNumber.c = finalValue;
+        weightNumber.element = finalValue;
 
         // this.picker is the weight number picker, not the unit picker passed in.
         weightPicker.setValue(finalValue);

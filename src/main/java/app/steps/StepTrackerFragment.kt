@@ -62,7 +62,7 @@ import ui.binding.StatisticsBinding
 import model.DailyRecord
 import week.WeekDayData
 import week.WeekUtils
-import analytics.AnalyticsHelper
+import helpers.AnalyticsHelper
 import tasks.DispatchRunnable
 
 class StepTrackerFragment : Fragment(), SensorEventListener {
@@ -71,7 +71,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
     var stepRecords = ArrayList<DailyRecord>()
     lateinit var weekDataArray: ArrayList<WeekDayData>
     var todaySteps = 0
-    var timeSeconds = 0
+    @JvmField var timeSeconds = 0
     lateinit var mTimer: Timer
     var stepOffset = 0
     var sinceBootSteps = 0
@@ -192,7 +192,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
         // in onResume.
         val goal = PreferenceManager.getDefaultSharedPreferences(MainActivity.getInstance())
             .getInt("preference_set_goal_step", 2000)
-        binding.labelThree.text = "${this.getString(R.string.goal)} ${goal}"
+        binding.txtCircularLabelBottom.text = "${this.getString(R.string.goal)} ${goal}"
 
         if (!record.isEmpty()) {
             binding.labelFour.text = record[0].steps.toString()
@@ -264,7 +264,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
                         .position(Position.Relative(1.0, 0.5))
                         .build()
                     konfettiView.start(party, party2)
-                    konfettiView.setOnParticleSystemUpdateListener(object :
+                    konfettiView.onParticleSystemUpdateListener = (object :
                         OnParticleSystemUpdateListener {
                         override fun onParticleSystemStarted(
                             view: KonfettiView,
@@ -331,7 +331,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
         val rootView = layoutInflater.inflate(R.layout.activity_step_tracker, container, false)
         binding = StatisticsBinding.bind(rootView)
 
-        AnalyticsHelper.instance.logEvent(MainActivity.getInstance(), "step_counter_screen")
+        AnalyticsHelper.logEvent(MainActivity.getInstance(), "step_counter_screen")
 
         dbHelper = LocalDatabaseHelper(MainActivity.getInstance())
 
@@ -345,7 +345,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
 
         refreshDisplay()
 
-        binding.labelThree.setOnClickListener(StepTrackerClickListener(this, 0))
+        binding.txtCircularLabelBottom.setOnClickListener(StepTrackerClickListener(this, 0))
 
         if (PreferenceManager.getDefaultSharedPreferences(MainActivity.getInstance())
                 .getBoolean("preference_steps_switch_on_off", false)
@@ -452,7 +452,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
     override fun onResume() {
         super.onResume()
 
-        AppOpenManager.getInstance().i(StepTrackerFragment::class.java)
+        AppOpenManager.k().i(StepTrackerFragment::class.java)
 
         val context: Context = MainActivity.getInstance()
         // KEY_TIME_STEP lives in the package-named preferences file, not the default one, and is
@@ -624,7 +624,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
                     false
                 )
             ) {
-                AnalyticsHelper.instance.logEvent(MainActivity.getInstance(), "play_click")
+                AnalyticsHelper.logEvent(MainActivity.getInstance(), "play_click")
                 // On S and later, starting a foreground service from the background can throw
                 // ForegroundServiceStartNotAllowedException. It is swallowed, and the UI still
                 // switches to running.
@@ -663,7 +663,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
                 }
 
             } else {
-                AnalyticsHelper.instance.logEvent(MainActivity.getInstance(), "pause_click")
+                AnalyticsHelper.logEvent(MainActivity.getInstance(), "pause_click")
                 // This branch requires startTimer to have run on this fragment instance. Otherwise
                 // mTimer is still uninitialized and the access throws.
                 pref_steps.mTimer.cancel()

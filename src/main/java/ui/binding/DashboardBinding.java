@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.View;
+
+import running.jogging.runtracker.runforweightloss.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -137,5 +140,19 @@ public final class DashboardBinding {
         this.labelEleven = labelEleven;
 
         this.progressBar=progressBar;
+    }
+
+    /** Binds activity_main, the tabbed home; views that no field keeps are not looked up. */
+    public static DashboardBinding bind(View root) {
+        return new DashboardBinding((RelativeLayout) root, null, null, null, root.findViewById(R.id.container),
+                null, null, root.findViewById(R.id.iconOne), root.findViewById(R.id.iconTwo),
+                root.findViewById(R.id.iconThree), null, root.findViewById(R.id.iconFour), null, null,
+                root.findViewById(R.id.titleText), null, null, null, null, null, null,
+                root.findViewById(R.id.bodyLayout), null, null, root.findViewById(R.id.panelOne), null,
+                root.findViewById(R.id.panelTwo), null, root.findViewById(R.id.panelFour), null,
+                root.findViewById(R.id.labelOne), root.findViewById(R.id.panelSix), null, null,
+                root.findViewById(R.id.labelTwo), root.findViewById(R.id.labelThree), null,
+                root.findViewById(R.id.labelFour), root.findViewById(R.id.labelFive), null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null);
     }
 }

@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.View;
+
+import running.jogging.runtracker.runforweightloss.R;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -56,5 +59,13 @@ public final class SettingsBinding {
         this.labelTwo = txtSpeaker;
         this.labelThree = txtLabelCloseAutoStart;
         this.toggle= toggle;
+    }
+
+    /** Binds activity_reminder; views that no field keeps are not looked up. */
+    public static SettingsBinding bind(View root) {
+        return new SettingsBinding((ConstraintLayout) root, root.findViewById(R.id.titleText), null,
+                root.findViewById(R.id.iconView), null, null, null, null, null, null, root.findViewById(R.id.row),
+                root.findViewById(R.id.textRow), null, null, null, null, root.findViewById(R.id.txtLabel2),
+                root.findViewById(R.id.txtSpeaker), null, root.findViewById(R.id.toggle), null, null, null);
     }
 }

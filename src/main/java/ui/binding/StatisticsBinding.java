@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.View;
+
+import running.jogging.runtracker.runforweightloss.R;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -80,5 +83,16 @@ public final class StatisticsBinding{
 
         this.iconTwo = imgScreenCircularShift;
 
+    }
+
+    /** Binds activity_step_tracker; views that no field keeps are not looked up. */
+    public static StatisticsBinding bind(View root) {
+        return new StatisticsBinding((LinearLayout) root, root.findViewById(R.id.arcProgressBar),
+                root.findViewById(R.id.barChartContainer), root.findViewById(R.id.txtgCollapseCur), null, null, null,
+                root.findViewById(R.id.txtgDiv3), null, null, null, null, null, null,
+                root.findViewById(R.id.imgGoal2Near), null, null, root.findViewById(R.id.imgScreenCircularShift),
+                null, null, null, null, null, null, null, null, root.findViewById(R.id.barStepHistoryTitle), null,
+                root.findViewById(R.id.txtInchesStep), root.findViewById(R.id.txtInchesMax),
+                root.findViewById(R.id.txtWorkoutSourceCaption));
     }
 }

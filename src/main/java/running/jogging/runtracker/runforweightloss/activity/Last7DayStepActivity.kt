@@ -1,6 +1,6 @@
 package running.jogging.runtracker.runforweightloss.activity
 
-import aa.GsonParser
+import com.google.gson.Gson as GsonParser
 import android.os.Bundle
 import android.util.Log
 import com.github.mikephil.charting.components.XAxis
@@ -10,13 +10,13 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import java.text.DecimalFormat
 import java.util.Calendar
-import lf.AdManager
+import helpers.AdManager
 import app.storage.LocalDatabaseHelper
 import r6.Last7DayStepBinding
 import running.jogging.runtracker.runforweightloss.R
-import vf.DailyRecord
-import xf.WeekDayData
-import xf.WeekUtils
+import model.DailyRecord
+import week.WeekDayData
+import week.WeekUtils
 
 /**
  * Bar chart of this week's steps per day, plus total and daily average.
