@@ -96,7 +96,7 @@ public final class HeightTypePickerListener implements NumberPicker.OnValueChang
               indicator.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.seleted_tab_indicator));
               // Same as in the cm branch: the resource string keeps later unit comparisons exact.
               typeHolder.element = fragment.getString(R.string._ft_inch);
-              // Integer.parseInt throws NumberFormatException unless cmToFeetInch returns a plain
+              // Integer.parseInt throws NumberFormatException unless cmToFeetOrInch returns a plain
               // integer string.
               feetPicker.setValue(Integer.parseInt(AnalyticsHelper.INSTANCE.cmToFeetOrInch(cmHolder.element, true)));
               feetHolder.element = Integer.parseInt(AnalyticsHelper.INSTANCE.cmToFeetOrInch(cmHolder.element, true));
