@@ -282,17 +282,17 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 case 6:
                     StepTrackerFragment fragment = (StepTrackerFragment) this.target;
-                    fragment.setTimeSeconds(fragment.getTimeSeconds() + 1);
+                    fragment.timeSeconds++;
                     Context appContext = MainActivity.getAppContext();
-                    int timeStep = fragment.getTimeSeconds();
+                    int timeStep = fragment.timeSeconds;
                     // The elapsed seconds are saved on every tick, whatever the version check
                     // below decides for the label.
                     SharedPreferences.Editor editor = appContext.getSharedPreferences(appContext.getPackageName(), 4).edit();
                     editor.putInt("KEY_TIME_STEP", timeStep);
                     editor.apply();
                     if (Build.VERSION.SDK_INT >= 28) {
-                        TextView timeView = fragment.getBinding().timeText;
-                        int elapsedSeconds = fragment.getTimeSeconds();
+                        TextView timeView = fragment.getBinding().labelOne;
+                        int elapsedSeconds = fragment.timeSeconds;
                         long hoursPart = elapsedSeconds / 3600;
                         long minutesPart = (elapsedSeconds % 3600) / 60;
                         Locale locale3 = Locale.ENGLISH;
