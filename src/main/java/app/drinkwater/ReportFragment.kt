@@ -1,6 +1,6 @@
 package app.drinkwater
 
-import analytics.AnalyticsHelper
+import helpers.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.WeekDayData
+import week.WeekDayData
 import running.jogging.runtracker.runforweightloss.R
 import running.jogging.runtracker.runforweightloss.activity.MainActivity
 import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
-import app.storage.GetAllDistanceCoroutine
-import app.storage.GetAllDurationCoroutine
+import app.storage.getAllDistanceCoroutine
+import app.storage.getAllDurationCoroutine
 import app.storage.GetAllKcalJob
 
 /**
@@ -65,21 +65,21 @@ class ReportFragment : Fragment() {
         // below.
         val currentDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
         CoroutineScope(Dispatchers.IO).launch {
-            GetAllDistanceCoroutine(context,currentDate,listener)
+            getAllDistanceCoroutine(context,currentDate,listener)
         }
         val context1: Context = requireContext()
         val listener1 = CaloriesTextListener(this)
 
         val currentDate1 = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
         CoroutineScope(Dispatchers.IO).launch {
-            GetAllKcalJob(context1,currentDate1,listener1)
+            GetAllKcalJob(context1,currentDate1,listener1).run()
         }
         val context2: Context = requireContext()
         val listener2 = PaceTextListener(this)
 
         val currentDate2 = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Date())
         CoroutineScope(Dispatchers.IO).launch {
-            GetAllDurationCoroutine(context2,currentDate2,listener2)
+            getAllDurationCoroutine(context2,currentDate2,listener2)
 
         }
     }

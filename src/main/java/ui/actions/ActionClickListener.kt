@@ -25,14 +25,14 @@ import java.util.Objects
 
 import fragments.DialogAction
 
-import analytics.AnalyticsHelper
+import helpers.AnalyticsHelper
 
 import prefs.PrefsHelper
 
-import ads.AdProgressHolder
+import interstitial.AdProgressHolder
 import ads.InterstitialLoadCallback
 
-import databinding.PopupMetricBinding
+import popup.PopupMetricBinding
 
 import app.messaging.tasks.UiActionRunnable
 
@@ -43,7 +43,7 @@ import running.jogging.runtracker.runforweightloss.activity.PermissionActivity
 import running.jogging.runtracker.runforweightloss.activity.ReminderActivity
 import running.jogging.runtracker.runforweightloss.activity.RunInDetailActivity
 
-import com.google.android.material.timepicker.d_2
+import com.google.android.material.timepicker.MaterialTimePicker
 
 // kind selects which of the click handlers below this instance runs
 class ActionClickListener private constructor(
@@ -65,7 +65,7 @@ class ActionClickListener private constructor(
             1 -> onClick(target as IntroActivity, extra as IntArray)
             2 -> onClick(target as AlertDialog, extra as MainActivity)
             3 -> onClick(target as PermissionActivity, extra as AlertDialog)
-            4 -> onClick(target as ReminderActivity, extra as d_2)
+            4 -> onClick(target as ReminderActivity, extra as MaterialTimePicker)
             5 -> onClick(
                 target as RunInDetailActivity,
                 extra as Dialog
@@ -74,9 +74,11 @@ class ActionClickListener private constructor(
         }
     }
 
-    constructor(target: ReminderActivity, extra: d_2) : this(4, target, extra)
+    constructor(target: ReminderActivity, extra: MaterialTimePicker) : this(4, target, extra)
 
     constructor(target: Dialog, extra: PopupMetricBinding) : this(6, target, extra)
+
+    constructor(target: RunInDetailActivity, extra: Dialog) : this(5, target, extra)
 
     constructor(target: e_2, extra: e_2.b_2) : this(0, target, extra)
 
@@ -145,11 +147,11 @@ class ActionClickListener private constructor(
 
     }
 
-    private fun onClick(act: ReminderActivity, materialTimePicker: d_2) {
+    private fun onClick(act: ReminderActivity, materialTimePicker: MaterialTimePicker) {
         // Minutes below 10 get a leading zero, e.g. hour 7 and minute 5 show "7:05"; the hour is
         // never padded.
-        act.hour = materialTimePicker.a()
-        act.minute = materialTimePicker.w.g
+        act.hour = materialTimePicker.hour
+        act.minute = materialTimePicker.minute
         (act.binding.timeText as AppCompatTextView).text =
             (if (act.minute > 9) "${act.hour}:${act.minute}" else "${act.hour}:0${act.minute}")
 
@@ -212,7 +214,7 @@ class ActionClickListener private constructor(
         // With a focused field, a tap only hides the keyboard (flag 2 is HIDE_NOT_ALWAYS) and
         // clears focus; a later tap dismisses.
         if (dialog.currentFocus != null) {
-            val inputMethodManager = MainActivity.appContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val inputMethodManager = MainActivity.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(dialog.currentFocus!!.windowToken, 2)
             (popupMetric.inputField as EditText).clearFocus()
         } else {

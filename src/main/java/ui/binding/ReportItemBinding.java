@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import running.jogging.runtracker.runforweightloss.R;
 
 /**
  * Holds views for two different layouts, one per constructor. Nothing records which constructor
@@ -100,5 +103,15 @@ public final class ReportItemBinding {
         this.valueLabel = valueLabel;
         this.unitLabel = unitLabel;
         this.divider = divider;
+    }
+
+    /** Inflates activity_run_in_detail, a layout of the first kind. Views it does not hold stay null. */
+    public static ReportItemBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_run_in_detail, null, false);
+        return new ReportItemBinding((RelativeLayout) root, root.findViewById(R.id.imgRoute),
+                root.findViewById(R.id.frBanner), root.findViewById(R.id.imgBack), root.findViewById(R.id.imgShare),
+                null, null, null, root.findViewById(R.id.headerLayout), null, null, null,
+                root.findViewById(R.id.txtRunDate), root.findViewById(R.id.txtRunDuration),
+                root.findViewById(R.id.txtRunDistance), root.findViewById(R.id.txtRunKcal), null, null, null);
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -7,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import running.jogging.runtracker.runforweightloss.R;
 
 /**
  * Fields take the parameters of the same name. All are final, so each needs one assignment in the
@@ -52,5 +56,16 @@ public final class SummaryCardBinding {
         this.iconOne = iconOne;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
+    }
+
+    /** Inflates activity_view_history_run. The views that no field keeps are not looked up. */
+    public static SummaryCardBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_view_history_run, null, false);
+        return new SummaryCardBinding((ConstraintLayout) root, root.findViewById(R.id.durationValue),
+                root.findViewById(R.id.backButton), null, null, null, root.findViewById(R.id.shareButton),
+                root.findViewById(R.id.headerLayout), root.findViewById(R.id.mainLayout),
+                root.findViewById(R.id.infoLayout), root.findViewById(R.id.distanceValue),
+                root.findViewById(R.id.deleteButton), null, null, root.findViewById(R.id.kcalValue), null, null,
+                root.findViewById(R.id.paceValue));
     }
 }

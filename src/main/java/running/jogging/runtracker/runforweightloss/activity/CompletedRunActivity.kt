@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import k0.a_2
+import androidx.core.content.ContextCompat
 import location.GpsTracker
 import running.jogging.runtracker.runforweightloss.R
 import running.jogging.runtracker.runforweightloss.databinding.ActivityCompletedRunBinding
@@ -53,7 +53,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
 
     var locationTracker: GpsTracker? = null
 
-    var latLngPoints: ArrayList<LatLng>? = null
+    @JvmField var latLngPoints: ArrayList<LatLng>? = null
     var time = ""
     var distance = ""
     var kcal = ""
@@ -67,7 +67,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
             val longitude = locationTracker!!.getLongitude()
             Log.e("TAG", "onCreate::::Lat Long $latitude  $longitude")
         } else {
-            locationTracker!!.handleLocationUnavailable()
+            locationTracker!!.promptEnableLocation()
         }
     }
 
@@ -88,7 +88,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         val decorView = this.window.decorView
         val windowInsetsController = ViewCompat.getWindowInsetsController(decorView)
         if (windowInsetsController != null) {
-            windowInsetsController.a.b(true)
+            windowInsetsController.isAppearanceLightStatusBars = true
         }
         Glide.get(this).requestManagerRetriever.get(this).load(R.drawable.gifmap).into(binding.imageView)
 
@@ -111,8 +111,8 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
             historyDataTable = extras.getSerializable("history") as HistoryDataTable
             // Appending "" turns a missing extra into the text "null" rather than a null value.
             time = extras.getString("time") + ""
-            distance = historyDataTable.distance + ""
-            kcal = historyDataTable.kcal + ""
+            distance = "" + historyDataTable.distance
+            kcal = "" + historyDataTable.kcal
             binding.distance.text = distance
             binding.duration.text = time
             binding.kcal.text = kcal
@@ -173,10 +173,10 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         try {
             // The tracker is created when either fine or coarse location is granted. Otherwise
             // both are requested under code 101.
-            if (a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     applicationContext,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED && a_2.a(
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -245,8 +245,8 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         var mapFragment =
             supportFragmentManager.findFragmentById(R.id.map) as WorkaroundMapFragment?
 
-        mapFragment?.touchListener = object : WorkaroundMapFragment.OnMapTouchListener {
-            override fun onTouch() {
+        mapFragment?.mapTouchListener = object : WorkaroundMapFragment.OnMapTouchListener {
+            override fun onMapTouch() {
 
                 // Stops the parent from intercepting touches, so drags pan the map instead of the
                 // surrounding layout.
@@ -262,7 +262,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         var sydney: LatLng
         // Only fine location is checked here. The else branch relies on onCreate having created
         // locationTracker.
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED

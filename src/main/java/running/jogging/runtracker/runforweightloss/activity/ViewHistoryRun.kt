@@ -51,8 +51,8 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
     private var longitude: Double = 0.0
     var gpsTracker: GpsTracker? = null
 
-    private var routePoints: ArrayList<LatLng>? = null
-    private lateinit var historyDataTable: HistoryDataTable
+    @JvmField var routePoints: ArrayList<LatLng>? = null
+    lateinit var historyDataTable: HistoryDataTable
     private var locationUpdated: Boolean = false
 
 
@@ -68,7 +68,7 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SummaryCardBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
 
         val windowInsetsController = ViewCompat.getWindowInsetsController(window.decorView)
         windowInsetsController?.isAppearanceLightStatusBars = true
@@ -103,11 +103,11 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
             // string back with the "HH:mm:ss" pattern.
             timeText = String.format(Locale.ENGLISH, "%02d:%02d:%02d", hr, min, sec)
             distanceText = "" + historyDataTable.distance
-            caloriesText = "" + historyDataTable.calories
+            caloriesText = "" + historyDataTable.kcal
 
-            binding.distanceValue.text = distanceText
-            binding.durationValue.text = timeText
-            binding.kcalValue.text = caloriesText
+            binding.titleText.text = distanceText
+            binding.descText.text = timeText
+            binding.labelOne.text = caloriesText
 
             // A zero distance would make the pace division infinite, so that case shows the fixed
             // placeholder instead.
@@ -126,9 +126,9 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
                 val pace = secondsPassed / distanceText.toDouble()
                 val pHr: Long = (pace / 3600).toLong()
                 val pMin: Long = ((pace % 3600) / 60).toLong()
-                binding.paceValue.text = String.format(Locale.ENGLISH, "%02d:%02d", pHr, pMin)
+                binding.labelTwo.text = String.format(Locale.ENGLISH, "%02d:%02d", pHr, pMin)
             } else {
-                binding.paceValue.text = getString(R.string._00_00)
+                binding.labelTwo.text = getString(R.string._00_00)
             }
             val mapTypeForWalkArray = object : TypeToken<ArrayList<Entry>>() {}.type
             val walkTypeArray1 = Gson().fromJson<ArrayList<*>>(
@@ -155,16 +155,16 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
 
 
 
-        binding.backButton.setOnClickListener(ViewHistoryClickListener(this, 0))
+        binding.leftIcon.setOnClickListener(ViewHistoryClickListener(this, 0))
 
-        binding.deleteButton.setOnClickListener(ViewHistoryClickListener(this, 1))
+        binding.iconOne.setOnClickListener(ViewHistoryClickListener(this, 1))
 
         // Only the first tap in each one-second window reaches ShareClickConsumer, so a quick
         // double tap shares once.
-        binding.shareButton.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(ShareClickConsumer(this))
+        binding.iconTwo.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(ShareClickConsumer(this))
 
 
-        binding.infoLayout.setOnClickListener(ViewHistoryClickListener(this, 2))
+        binding.cardLayout.setOnClickListener(ViewHistoryClickListener(this, 2))
 
        try {
 
@@ -221,7 +221,7 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
                 override fun onMapTouch() {
                     // While the map is touched, the parent layout stops intercepting, so drags pan
                     // the map instead of being taken by the surrounding layout.
-                    binding.mainLayout.requestDisallowInterceptTouchEvent(true)
+                    binding.contentLayout.requestDisallowInterceptTouchEvent(true)
                 }
             }
         this.googleMap = googleMap

@@ -1,0 +1,16 @@
+// Placeholder (runs area) for the home area's MPAndroidChart stand-in: only what ReportFragment calls.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() { return x; }
+
+    public float getY() { return y; }
+}
