@@ -220,13 +220,14 @@ class RunsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fragment = ReportFragment()
         main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // The totals arrive in any order; a second resume reads the distance the first one showed.
-        main.pause().resume()
         val binding = fragment.binding
-        waitFor { binding.txtPace.text.toString() == "06:15" && binding.tvDailyAverage.text.isNotEmpty() }
-        assertEquals("4", binding.txtDistance.text.toString())
-        assertEquals("150", binding.txtCalories.text.toString())
-        assertEquals("25:00", binding.txtTime.text.toString())
+        waitFor {
+            binding.txtDistance.text.toString() == "4" && binding.txtCalories.text.toString() == "150" &&
+                binding.txtTime.text.toString() == "25:00" && binding.tvDailyAverage.text.isNotEmpty()
+        }
+        // The pace reads the distance shown, which the first resume may not have had yet.
+        main.pause().resume()
+        waitFor { binding.txtPace.text.toString() == "06:15" }
 
         // The chart counts the runs of each day of the week it shows, averaged over 7 days.
         val past = (-21..-1).map { day(it) }
