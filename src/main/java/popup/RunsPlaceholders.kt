@@ -1,5 +1,7 @@
-// Placeholder (runs area) for the home area's popup.PopupMetricBinding (issue 6): the field
+// Placeholder (runs area) for the home area's popup.PopupMetricBinding (issue 6): the member
 // ActionClickListener reads.
 package popup
 
-class PopupMetricBinding(@JvmField val inputField: Any)
+import android.view.View
+
+class PopupMetricBinding(val root: View)

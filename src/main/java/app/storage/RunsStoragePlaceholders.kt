@@ -32,7 +32,7 @@ class GetAllRunJob(private val context: Context, private val callback: RunListCa
 
 class InsertRunJob(private val context: Context, private val run: HistoryDataTable, private val callback: RunInsertCallback) {
     suspend fun run() {
-        APP_DATABASE.getInstance(context).historyDao().deleteRecords(run)
+        APP_DATABASE.getInstance(context).historyDao().insert(run)
         withContext(Dispatchers.Main) { callback.onComplete() }
     }
 }

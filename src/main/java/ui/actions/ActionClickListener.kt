@@ -29,7 +29,7 @@ import helpers.AnalyticsHelper
 
 import prefs.PrefsHelper
 
-import interstitial.AdProgressHolder
+import ads.AdProgressHolder
 import ads.InterstitialLoadCallback
 
 import popup.PopupMetricBinding
@@ -152,7 +152,7 @@ class ActionClickListener private constructor(
         // never padded.
         act.hour = materialTimePicker.hour
         act.minute = materialTimePicker.minute
-        (act.binding.timeText as AppCompatTextView).text =
+        (act.binding.labelOne as AppCompatTextView).text =
             (if (act.minute > 9) "${act.hour}:${act.minute}" else "${act.hour}:0${act.minute}")
 
         val hour = act.hour
@@ -170,7 +170,7 @@ class ActionClickListener private constructor(
             editor2.apply()
         }
 
-        if ((act.binding.reminderSwitch as SwitchButton).isChecked) {
+        if ((act.binding.toggle as SwitchButton).isChecked) {
             act.scheduleReminder(act.hour, act.minute)
             val sharedPref = act.getSharedPreferences(
                 act.packageName, Context.MODE_MULTI_PROCESS)
@@ -216,7 +216,7 @@ class ActionClickListener private constructor(
         if (dialog.currentFocus != null) {
             val inputMethodManager = MainActivity.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(dialog.currentFocus!!.windowToken, 2)
-            (popupMetric.inputField as EditText).clearFocus()
+            popupMetric.root.clearFocus()
         } else {
             dialog.dismiss()
         }

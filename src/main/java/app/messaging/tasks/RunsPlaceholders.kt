@@ -4,7 +4,7 @@ package app.messaging.tasks
 
 import android.content.Context
 import ads.AdsSource
-import interstitial.AdProgressHolder
+import ads.AdProgressHolder
 
 class UiActionRunnable(private val context: Context, private val fireADS: AdsSource) : Runnable {
     override fun run() {

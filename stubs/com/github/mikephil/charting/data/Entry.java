@@ -1,4 +1,5 @@
-// Placeholder (runs area) for the home area's MPAndroidChart stand-in: only what ReportFragment calls.
+// Stand-in for MPAndroidChart's Entry (not served): a chart point, the element type ViewHistoryRun
+// reads its walk and distance lists as.
 package com.github.mikephil.charting.data;
 
 public class Entry {

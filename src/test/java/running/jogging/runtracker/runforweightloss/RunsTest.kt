@@ -134,6 +134,7 @@ class RunsTest {
         looper.idleFor(Duration.ofSeconds(5))
         val distance = activity.binding.distanceText.text.toString()
         activity.binding.btnFinish.performClick()
+        looper.idle()
 
         val run = APP_DATABASE.getInstance(app).historyDao().getAllRecords().single()
         assertEquals(today, run.date)

@@ -53,7 +53,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
 
     var locationTracker: GpsTracker? = null
 
-    @JvmField var latLngPoints: ArrayList<LatLng>? = null
+    var latLngPoints: ArrayList<LatLng>? = null
     var time = ""
     var distance = ""
     var kcal = ""

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.animation.AlphaAnimation
+import app.storage.InsertRunJob
+import callback.RunInsertCallback
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -14,8 +16,10 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import countdown.Countdown
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import running.jogging.runtracker.runforweightloss.databinding.ActivityRunTrackingCountBinding
-import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
 import running.jogging.runtracker.runforweightloss.model.HistoryDataTable
 import tasks.DispatchRunnable
 import java.text.DecimalFormat
@@ -102,8 +106,12 @@ class RunTrackingCountActivity : BaseActivity(), Countdown.Listener {
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 
-    /** Saves the run as shown (date dd-MM-yyyy, whole seconds, km, kcal, route) and opens the summary. */
+    /**
+     * Saves the run as shown (date dd-MM-yyyy, whole seconds, km, kcal, route) through InsertRunJob,
+     * then opens the summary.
+     */
     private fun finishRun() {
+        binding.btnFinish.isEnabled = false
         stopTracking()
         val route = Gson().toJson(routePoints)
         val run = HistoryDataTable(
@@ -114,13 +122,17 @@ class RunTrackingCountActivity : BaseActivity(), Countdown.Listener {
             kcal = binding.caloriesText.text.toString().toDouble(),
             routeJson = route,
         )
-        APP_DATABASE.getInstance(this).historyDao().insert(run)
-        val intent = Intent(this, CompletedRunActivity::class.java)
-        intent.putExtra("history", run)
-        intent.putExtra("time", binding.timerText.text.toString())
-        intent.putExtra("latLongData", route)
-        startActivity(intent)
-        finish()
+        val time = binding.timerText.text.toString()
+        CoroutineScope(Dispatchers.Main).launch {
+            InsertRunJob(this@RunTrackingCountActivity, run, RunInsertCallback {
+                val intent = Intent(this@RunTrackingCountActivity, CompletedRunActivity::class.java)
+                intent.putExtra("history", run)
+                intent.putExtra("time", time)
+                intent.putExtra("latLongData", route)
+                startActivity(intent)
+                finish()
+            }).run()
+        }
     }
 
     override fun onDestroy() {

@@ -3,7 +3,9 @@
 package running.jogging.runtracker.runforweightloss.activity
 
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager.widget.ViewPager
+import com.suke.widget.SwitchButton
 
 class IntroActivity : BaseActivity() {
     lateinit var dotIndicator: ImageView
@@ -17,7 +19,7 @@ class IntroductionActivity : BaseActivity()
 class PermissionActivity : BaseActivity()
 
 class ReminderActivity : BaseActivity() {
-    class Binding(val timeText: Any, val reminderSwitch: Any)
+    class Binding(val labelOne: AppCompatTextView, val toggle: SwitchButton)
 
     var hour = 0
     var minute = 0

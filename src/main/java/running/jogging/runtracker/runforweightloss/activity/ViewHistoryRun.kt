@@ -51,7 +51,7 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
     private var longitude: Double = 0.0
     var gpsTracker: GpsTracker? = null
 
-    @JvmField var routePoints: ArrayList<LatLng>? = null
+    var routePoints: ArrayList<LatLng>? = null
     lateinit var historyDataTable: HistoryDataTable
     private var locationUpdated: Boolean = false
 

@@ -1,5 +1,0 @@
-// Placeholder (runs area) for the home area's MPAndroidChart stand-in: only what ReportFragment calls.
-package com.github.mikephil.charting.components;
-
-public class Legend extends ComponentBase {
-}
