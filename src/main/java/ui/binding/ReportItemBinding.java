@@ -108,8 +108,8 @@ public final class ReportItemBinding {
     /** Inflates activity_run_in_detail, a layout of the first kind. Views it does not hold stay null. */
     public static ReportItemBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_run_in_detail, null, false);
-        return new ReportItemBinding((RelativeLayout) root, root.findViewById(R.id.imgRoute),
-                root.findViewById(R.id.frBanner), root.findViewById(R.id.imgBack), root.findViewById(R.id.imgShare),
+        return new ReportItemBinding((RelativeLayout) root, root.findViewById(R.id.imgRoute), null,
+                root.findViewById(R.id.imgBack), root.findViewById(R.id.imgShare),
                 null, null, null, root.findViewById(R.id.headerLayout), null, null, null,
                 root.findViewById(R.id.txtRunDate), root.findViewById(R.id.txtRunDuration),
                 root.findViewById(R.id.txtRunDistance), root.findViewById(R.id.txtRunKcal), null, null, null);
