@@ -1,8 +1,7 @@
-// PLACEHOLDER for the runs area's maps stand-in (issue 8): a map position.
+// Stand-in for play-services-maps' LatLng.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-
     public final double latitude;
     public final double longitude;
 
