@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import io.reactivex.rxjava3.functions.Consumer
 import listeners.DrinkWaterViewModel
 import listeners.DrinkWaterViewModelFactory
-import com.jakewharton.rxbinding4.view.clicks
+import clicks.ClickObservable
 import me.itangqi.waveloadingview.WaveLoadingView
 import running.jogging.runtracker.runforweightloss.activity.MainActivity
 import running.jogging.runtracker.runforweightloss.drinkwater.SettingDrinkActivity
@@ -65,7 +65,7 @@ class DrinkWaterFragment : Fragment() {
         (binding.quaternaryView as View).setOnClickListener(OpenDrinkWaterListener.INSTANCE)
 
         // clicks on the settings icon open the drink settings screen
-        (binding.secondaryView as View).clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        ClickObservable(binding.secondaryView as View).throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe(SettingLauncher())
 
     }

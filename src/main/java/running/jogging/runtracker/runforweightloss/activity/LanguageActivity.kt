@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.view.clicks
+import clicks.ClickObservable
 import io.reactivex.rxjava3.functions.Consumer
 import kf.LanguageAdapter
 import lf.AdLoadListener
@@ -58,7 +58,7 @@ class LanguageActivity : BaseActivity() {
 		selectedPosition = LanguageHelper.getSavedPosition(this)
 		// throttleFirst ignores repeat taps within one second, so the save and the navigation run
 		// once per burst of taps.
-		(binding.quaternaryView as ImageView).clicks()
+		ClickObservable(binding.quaternaryView as ImageView)
 			.throttleFirst(1000, TimeUnit.MILLISECONDS)
 			.subscribe(object :Consumer<Any>{
 				override fun accept(`object`: Any) {
