@@ -261,7 +261,7 @@ public final class DispatchRunnable implements Runnable {
                         runActivity.getBinding().paceText.setText(runActivity.getString(R.string._00_00));
                     }
                     // The weight is 75 kg when the preference has never been set.
-                    float weightKg = PrefsHelper.getPreferences(runActivity).getFloat("preference_selected_weight_kg_value", 75.0f);
+                    float weightKg = PrefsHelper.getPreferences(runActivity).getInt("SELECTED_WEIGHT_NUMBER", 75);
                     String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.hours)}, 1));
                     String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.minutes)}, 1));
                     String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.seconds)}, 1));
