@@ -35,6 +35,7 @@ import running.jogging.runtracker.runforweightloss.activity.ViewHistoryRun
 import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
 import running.jogging.runtracker.runforweightloss.model.HistoryDataTable
 import running.jogging.runtracker.runforweightloss.utils.WorkaroundMapFragment
+import tasks.DispatchRunnable
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
@@ -102,7 +103,7 @@ class RunsTest {
 
     @Test
     fun runTicksTimerPaceAndCaloriesFromDistanceAndWeight() {
-        PrefsHelper.getPreferences(app).edit().putFloat("preference_selected_weight_kg_value", 70f).apply()
+        PrefsHelper.getPreferences(app).edit().putInt("SELECTED_WEIGHT_NUMBER", 70).apply()
         val activity = startRun()
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals("00:00:01", activity.binding.timerText.text.toString())
@@ -155,6 +156,13 @@ class RunsTest {
 
         completed.binding.btnShare.performClick()
         assertEquals(ReportsActivity::class.java.name, shadowOf(completed).nextStartedActivity.component!!.className)
+        // Kinds 4 and 7 clear the route of the completed and the history screen.
+        DispatchRunnable(completed).run()
+        assertTrue(completed.latLngPoints!!.isEmpty())
+        val history = Robolectric.buildActivity(ViewHistoryRun::class.java, Intent(app, ViewHistoryRun::class.java).putExtra("history", run)).setup().get()
+        assertEquals(2, history.routePoints!!.size)
+        DispatchRunnable(history).run()
+        assertTrue(history.routePoints!!.isEmpty())
     }
 
     @Test
