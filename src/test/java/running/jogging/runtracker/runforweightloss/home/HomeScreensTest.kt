@@ -30,6 +30,7 @@ import running.jogging.runtracker.runforweightloss.R
 import running.jogging.runtracker.runforweightloss.activity.Last7DayStepActivity
 import running.jogging.runtracker.runforweightloss.activity.MainActivity
 import running.jogging.runtracker.runforweightloss.activity.ReminderActivity
+import running.jogging.runtracker.runforweightloss.trackerservice.SensorListener
 import week.WeekUtils
 import java.util.Calendar
 
@@ -138,6 +139,25 @@ class HomeScreensTest {
         fragment.onRequestPermissionsResult(101, arrayOf(android.Manifest.permission.ACTIVITY_RECOGNITION), intArrayOf(0))
         assertTrue(prefs.getBoolean("preference_steps_switch_on_off", false))
         fragment.mTimer.cancel()
+    }
+
+    @Test
+    fun playStartsTheCounterServiceAndTimerAndPauseStopsThem() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
+        val activity = launchMain()
+        val fragment = shownFragment(activity) as StepTrackerFragment
+        fragment.binding.iconTwo.performClick()
+        assertTrue(prefs.getBoolean("preference_steps_switch_on_off", false))
+        assertEquals(SensorListener::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
+        Thread.sleep(1600) // the timer's ticks, and the end of the toggle's throttle
+        ShadowLooper.idleMainLooper()
+        val ticks = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS).getInt("KEY_TIME_STEP", 0)
+        assertTrue(ticks >= 1)
+        assertEquals(ticks, fragment.timeSeconds)
+
+        fragment.binding.iconTwo.performClick()
+        assertFalse(prefs.getBoolean("preference_steps_switch_on_off", true))
+        assertEquals(SensorListener::class.java.name, shadowOf(activity).nextStoppedService.component!!.className)
     }
 
     @Test
