@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import running.jogging.runtracker.runforweightloss.R
 import running.jogging.runtracker.runforweightloss.activity.Last7DayStepActivity
+import running.jogging.runtracker.runforweightloss.activity.LanguageActivity
 import running.jogging.runtracker.runforweightloss.activity.MainActivity
 import running.jogging.runtracker.runforweightloss.activity.ReminderActivity
 import running.jogging.runtracker.runforweightloss.trackerservice.SensorListener
@@ -75,6 +76,11 @@ class HomeScreensTest {
         prefs.edit().putString("SELECTED_GENDER", "Female").commit()
         shadowOf(activity).receiveResult(started.intent, 0, null)
         assertEquals("Female", (shownFragment(activity) as MeFragment).binding.txtSettingGender.text.toString())
+
+        (shownFragment(activity) as MeFragment).binding.llLanguage.performClick()
+        val language = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LanguageActivity::class.java.name, language.intent.component!!.className)
+        assertEquals(MainActivity.REQUEST_LANGUAGE_OR_DRINK, language.requestCode)
 
         activity.binding.panelOne.performClick()
         assertTrue(shownFragment(activity) is StepTrackerFragment)
