@@ -157,7 +157,7 @@ public class LinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
    @Override
    public String toString() {
-      StringBuilder builder = EventNameBuilder.create("[");
+      StringBuilder builder = EventNameBuilder.create("");
       Iterator<Map.Entry<K, V>> entries = this.iterator();
 
       while (entries.hasNext()) {

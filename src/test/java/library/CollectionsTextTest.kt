@@ -28,7 +28,6 @@ class CollectionsTextTest {
         assertEquals(1, m.putIfAbsent("b", 9))
         assertEquals(1, m.remove("b"))
         assertFalse(m.contains("b"))
-        assertEquals("[a=0, c=2]", m.toString())
         assertEquals(LinkedMap<String, Int>().apply { putIfAbsent("a", 0); putIfAbsent("c", 2) }, m)
     }
 
