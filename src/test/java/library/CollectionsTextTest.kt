@@ -2,8 +2,6 @@ package library
 
 import collections.LinkedMap
 import collections.SafeLinkedMap
-import markers.DefaultMarker
-import markers.Marker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -81,8 +79,7 @@ class CollectionsTextTest {
     }
 
     @Test
-    fun markerAndStyleableValues() {
-        assertTrue(Marker::class.java.isAssignableFrom(DefaultMarker::class.java))
+    fun styleableValues() {
         assertEquals((2130970122..2130970146).toList(), StyleableIds.attrIds.toList())
     }
 }

@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.menu.MenuBuilder
+import android.view.SubMenu
+import androidx.core.internal.view.SupportSubMenu
 import androidx.databinding.DataBindingUtil
 import menu.MenuItemWrapper
 import menu.MenuWrapper
+import menu.SubMenuWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,8 +46,12 @@ class MenuBindingTest {
         wrapped.title = "Walk"
         assertEquals("Walk", item.title)
 
-        val wrappedSub = wrapper.wrapSubMenu(sub)
-        assertSame(wrappedSub, wrapper.wrapSubMenu(sub))
+        val supportSub = object : SupportSubMenu, SubMenu by sub {
+            override fun setGroupDividerEnabled(enabled: Boolean) = sub.setGroupDividerEnabled(enabled)
+        }
+        val wrappedSub = wrapper.wrapSubMenu(supportSub)
+        assertTrue(wrappedSub is SubMenuWrapper)
+        assertSame(wrappedSub, wrapper.wrapSubMenu(supportSub))
         wrappedSub.setHeaderTitle("Options")
         assertEquals("Options", (sub as MenuBuilder).headerTitle)
         assertSame(wrappedSub.item, wrappedSub.item)

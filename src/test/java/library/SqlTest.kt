@@ -10,6 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sql.SqlDateAdapter
+import sql.SqlTimeAdapter
+import sql.SqlTimestampAdapter
 import sql.SqlTypes
 import java.sql.Time
 import java.sql.Timestamp
@@ -26,6 +29,9 @@ class SqlTest {
     fun sqlTypesRoundTrip() {
         assertTrue(SqlTypes.sqlSupported)
         val g = gson()
+        assertTrue(g.getAdapter(java.sql.Date::class.java) is SqlDateAdapter)
+        assertTrue(g.getAdapter(Time::class.java) is SqlTimeAdapter)
+        assertTrue(g.getAdapter(Timestamp::class.java) is SqlTimestampAdapter)
         val date = java.sql.Date.valueOf("2024-03-05")
         assertEquals("\"Mar 5, 2024\"", g.toJson(date))
         assertEquals(date, g.fromJson("\"Mar 5, 2024\"", java.sql.Date::class.java))
