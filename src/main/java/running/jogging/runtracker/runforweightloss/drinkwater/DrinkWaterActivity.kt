@@ -3,15 +3,14 @@ package running.jogging.runtracker.runforweightloss.drinkwater
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider
 import app.storage.InsertDrinkJob
+import app.storage.getAllDrinkTodayCoroutine
 import callback.DrinkInsertCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.DrinkWaterClickListener
 import listeners.DrinkWaterViewModel
-import listeners.DrinkWaterViewModelFactory
 import running.jogging.runtracker.runforweightloss.R
 import running.jogging.runtracker.runforweightloss.activity.BaseActivity
 import running.jogging.runtracker.runforweightloss.model.DrinkWaterModel
@@ -24,7 +23,6 @@ import java.util.Locale
 class DrinkWaterActivity : BaseActivity() {
 
     lateinit var binding: ListScreenBinding
-    private lateinit var viewModel: DrinkWaterViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,17 +33,20 @@ class DrinkWaterActivity : BaseActivity() {
             null, null, null, root.findViewById(R.id.layoutDrink), null, null
         )
         setContentView(binding.rootLayout)
-        viewModel = ViewModelProvider(this, DrinkWaterViewModelFactory()).get(DrinkWaterViewModel::class.java)
         binding.footerLayout.setOnClickListener(DrinkWaterClickListener(this, 0))
         binding.menuIcon.setOnClickListener(DrinkWaterClickListener(this, 1))
         binding.backIcon.setOnClickListener { finish() }
         refresh()
     }
 
-    /** Shows today's amount against the goal. */
+    /** Loads today's drinks off the main thread, then shows their sum against the goal. */
     fun refresh() {
         val goal = getSharedPreferences(packageName, MODE_MULTI_PROCESS).getInt("KEY_DRINK", 2000)
-        binding.titleText.text = getString(R.string.water_today, viewModel.getDrunkAmount(this), goal)
+        CoroutineScope(Dispatchers.IO).launch {
+            getAllDrinkTodayCoroutine(this@DrinkWaterActivity, DrinkWaterViewModel.today()) { drinks ->
+                binding.titleText.text = getString(R.string.water_today, drinks.sumOf { it.value }, goal)
+            }
+        }
     }
 
     companion object {

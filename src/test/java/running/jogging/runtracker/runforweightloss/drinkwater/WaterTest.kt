@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.drinkwater.DrinkWaterFragment
 import me.itangqi.waveloadingview.WaveLoadingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,15 +26,13 @@ import running.jogging.runtracker.runforweightloss.model.DrinkWaterModel
 @RunWith(RobolectricTestRunner::class)
 class WaterTest {
     private lateinit var main: ActivityController<MainActivity>
-    private lateinit var tab: View
+    private val tab get() = main.get().supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
 
     @Before
     fun openWaterTab() {
         APP_DATABASE.instance = null
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val fragment = DrinkWaterFragment()
-        main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        tab = fragment.requireView()
+        main.get().binding.panelTwo.performClick()
     }
 
     private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
@@ -51,9 +48,11 @@ class WaterTest {
         }
     }
 
-    private fun drink(screen: DrinkWaterActivity, ml: String, expected: String) {
-        screen.view<EditText>(R.id.edtDrinkAmount).setText(ml)
-        screen.view<View>(R.id.layoutDrink).performClick()
+    private fun drink(screen: DrinkWaterActivity, ml: String?, expected: String) {
+        if (ml != null) {
+            screen.view<EditText>(R.id.edtDrinkAmount).setText(ml)
+            screen.view<View>(R.id.layoutDrink).performClick()
+        }
         val total = screen.view<TextView>(R.id.txtDrinkToday)
         waitFor { total.text.toString() == expected }
         assertEquals(expected, total.text.toString())
@@ -66,7 +65,7 @@ class WaterTest {
         val opened = shadowOf(main.get()).nextStartedActivityForResult
         assertEquals(1000, opened.requestCode)
         val screen = Robolectric.buildActivity(DrinkWaterActivity::class.java, opened.intent).setup().get()
-        assertEquals("0/2000 ml", screen.view<TextView>(R.id.txtDrinkToday).text.toString())
+        drink(screen, null, "0/2000 ml")
 
         drink(screen, "500", "500/2000 ml")
         drink(screen, "250", "750/2000 ml")
