@@ -196,6 +196,7 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 case 5:
                     RunTrackingCountActivity runActivity = (RunTrackingCountActivity) this.target;
+                    runActivity.seconds++;
                     if (runActivity.seconds == 60) {
                         TextView timerView = runActivity.getBinding().timerText;
                         Locale locale = Locale.ENGLISH;
@@ -224,19 +225,18 @@ public final class DispatchRunnable implements Runnable {
                             double paceSeconds = (elapsedDate.getTime() - startDate.getTime()) / 1000L
                                     / Double.parseDouble(runActivity.getBinding().distanceText.getText().toString());
                             TextView paceView = runActivity.getBinding().paceText;
-                            double secondsPerHour = 3600;
-                            // This shows whole hours, then the remaining whole minutes, of
+                            double secondsPerMinute = 60;
+                            // This shows whole minutes, then the remaining whole seconds, of
                             // paceSeconds. For example, a timer of 00:30:00 and a distance of 5
-                            // give 360 s, shown as "00:06".
+                            // give 360 s, shown as "06:00".
                             String paceText = String.format(locale, "%02d:%02d",
-                                    Arrays.copyOf(new Object[]{Long.valueOf((long) (paceSeconds / secondsPerHour)),
-                                    Long.valueOf((long) (paceSeconds % secondsPerHour / 60))}, 2));
+                                    Arrays.copyOf(new Object[]{Long.valueOf((long) (paceSeconds / secondsPerMinute)),
+                                    Long.valueOf((long) (paceSeconds % secondsPerMinute))}, 2));
                             paceView.setText(paceText);
                         } else {
                             runActivity.getBinding().paceText.setText(runActivity.getString(R.string._00_00));
                         }
                     }
-                    runActivity.seconds++;
                     TextView timerView2 = runActivity.getBinding().timerText;
                     Locale locale2 = Locale.ENGLISH;
                     String hoursText2 = String.format(locale2, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.hours)}, 1));
@@ -252,10 +252,10 @@ public final class DispatchRunnable implements Runnable {
                         double paceSeconds2 = (elapsedDate2.getTime() - startDate2.getTime()) / 1000L
                                 / Double.parseDouble(runActivity.getBinding().distanceText.getText().toString());
                         TextView paceView2 = runActivity.getBinding().paceText;
-                        double secondsPerHour2 = 3600;
+                        double secondsPerMinute2 = 60;
                         String paceText2 = String.format(locale2, "%02d:%02d",
-                                Arrays.copyOf(new Object[]{Long.valueOf((long) (paceSeconds2 / secondsPerHour2)),
-                                Long.valueOf((long) (paceSeconds2 % secondsPerHour2 / 60))}, 2));
+                                Arrays.copyOf(new Object[]{Long.valueOf((long) (paceSeconds2 / secondsPerMinute2)),
+                                Long.valueOf((long) (paceSeconds2 % secondsPerMinute2))}, 2));
                         paceView2.setText(paceText2);
                     } else {
                         runActivity.getBinding().paceText.setText(runActivity.getString(R.string._00_00));

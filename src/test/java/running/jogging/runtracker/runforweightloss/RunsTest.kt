@@ -110,21 +110,19 @@ class RunsTest {
         assertEquals("00:00", activity.binding.paceText.text.toString())
 
         val start = feed(0.0, 0)
-        val end = feed(0.045, 1)
+        val end = feed(0.005, 1)
         val km = start.distanceTo(end) / 1000.0
         val shownKm = DecimalFormat("##.##", DecimalFormatSymbols(Locale.ENGLISH)).format(km)
         assertEquals(shownKm, activity.binding.distanceText.text.toString())
 
-        activity.minutes = 30
-        activity.seconds = 0
-        looper.idleFor(Duration.ofSeconds(1))
-        assertEquals("00:30:01", activity.binding.timerText.text.toString())
-        // 1801 s over the shown distance, as whole hours and minutes per km.
-        val pace = 1801 / shownKm.toDouble()
-        assertEquals(String.format(Locale.ENGLISH, "%02d:%02d", (pace / 3600).toLong(), (pace % 3600 / 60).toLong()),
+        looper.idleFor(Duration.ofSeconds(59))
+        assertEquals("00:01:00", activity.binding.timerText.text.toString())
+        // 60 s over the shown distance, as whole minutes and seconds per km.
+        val pace = 60 / shownKm.toDouble()
+        assertEquals(String.format(Locale.ENGLISH, "%02d:%02d", (pace / 60).toLong(), (pace % 60).toLong()),
             activity.binding.paceText.text.toString())
-        // 1801 s * 2 * 3.5 * 70 kg / 6000
-        assertEquals("147.08", activity.binding.caloriesText.text.toString())
+        // 60 s * 2 * 3.5 * 70 kg / 6000
+        assertEquals("4.9", activity.binding.caloriesText.text.toString())
     }
 
     @Test
@@ -149,6 +147,8 @@ class RunsTest {
         assertEquals(run.distance.toString(), text(completed, R.id.distance))
         assertEquals("00:00:05", text(completed, R.id.duration))
         assertEquals(run.kcal.toString(), text(completed, R.id.kcal))
+        // 5 s over 1.11 km.
+        assertEquals("00:04", text(completed, R.id.pace))
         assertEquals(2, completed.latLngPoints!!.size)
         // The marker and camera are at the last position the device reported.
         assertEquals(0.01, map(completed).cameraPosition.target.latitude, 1e-9)
@@ -195,8 +195,8 @@ class RunsTest {
         assertEquals("5.0", history.distanceText)
         assertEquals("01:02:05", history.timeText)
         assertEquals("300.0", history.caloriesText)
-        // 3725 s over 5 km is 745 s a km: 0 h 12 min.
-        assertEquals("00:12", text(history, R.id.paceValue))
+        // 3725 s over 5 km is 745 s a km: 12 min 25 s.
+        assertEquals("12:25", text(history, R.id.paceValue))
 
         history.findViewById<View>(R.id.infoLayout)!!.performClick()
         assertEquals(RunInDetailActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)

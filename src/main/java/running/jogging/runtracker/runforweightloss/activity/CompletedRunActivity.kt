@@ -132,15 +132,15 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
                 val elapsed: Long = d2!!.time - d1!!.time
                 // Seconds per unit of distance. 1800 s over 5 gives 360.
                 val seconds = (elapsed / 1000) / distance.toDouble()
-                val secondsInAnHour = 3600.0
-                // The fields are whole hours and leftover minutes of that per-unit time. 360 s
-                // gives 0 and 6, shown as "00:06". Locale.ENGLISH keeps the digits ASCII whatever
+                val secondsInAMinute = 60.0
+                // The fields are whole minutes and leftover seconds of that per-unit time. 360 s
+                // gives 6 and 0, shown as "06:00". Locale.ENGLISH keeps the digits ASCII whatever
                 // the device locale.
                 val timePerKm = String.format(
                     Locale.ENGLISH,
                     "%02d:%02d",
-                    (seconds / secondsInAnHour).toLong(),
-                    ((seconds % secondsInAnHour) / 60).toLong()
+                    (seconds / secondsInAMinute).toLong(),
+                    (seconds % secondsInAMinute).toLong()
                 )
                 binding.pace.text = timePerKm
             } else {

@@ -121,12 +121,12 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
                 // whole seconds elapsed divided by the distance
                 val secondsPassed = (entered!!.time - reference!!.time) / 1000
                 // Pace is seconds per distance unit. For example, 1800 s over 5.0 gives 360, which
-                // displays as "00:06": the first field is whole hours and the second is whole
-                // minutes, and leftover seconds are dropped.
+                // displays as "06:00": the first field is whole minutes and the second is whole
+                // seconds, and fractions of a second are dropped.
                 val pace = secondsPassed / distanceText.toDouble()
-                val pHr: Long = (pace / 3600).toLong()
-                val pMin: Long = ((pace % 3600) / 60).toLong()
-                binding.labelTwo.text = String.format(Locale.ENGLISH, "%02d:%02d", pHr, pMin)
+                val pMin: Long = (pace / 60).toLong()
+                val pSec: Long = (pace % 60).toLong()
+                binding.labelTwo.text = String.format(Locale.ENGLISH, "%02d:%02d", pMin, pSec)
             } else {
                 binding.labelTwo.text = getString(R.string._00_00)
             }
