@@ -307,10 +307,11 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
     }
 
     /**
-     * Each call creates a new Timer and replaces mTimer. The first tick runs at once, then one
-     * runs every 1000 ms.
+     * Each call cancels the Timer before it and starts a new one as mTimer, so one runs at a time.
+     * The first tick runs at once, then one runs every 1000 ms.
      */
     fun startTimer() {
+        if (::mTimer.isInitialized) mTimer.cancel()
         mTimer = Timer()
         // Ticks once a second and hands the work to the UI thread
         mTimer.schedule(object: TimerTask() {

@@ -113,6 +113,7 @@ class HomeScreensTest {
         assertEquals("11.7", fragment.binding.titleText.text.toString())
         assertEquals("187.2", fragment.binding.subtitleText.text.toString())
         assertEquals(234, fragment.binding.progressBar.progress)
+        fragment.mTimer.cancel()
     }
 
     @Test
@@ -128,6 +129,7 @@ class HomeScreensTest {
         dialog.dismiss()
         count(activity, 600f)
         assertEquals(dialog, ShadowDialog.getLatestDialog())
+        (shownFragment(activity) as StepTrackerFragment).mTimer.cancel()
     }
 
     @Test
@@ -148,20 +150,29 @@ class HomeScreensTest {
     }
 
     @Test
-    fun playStartsTheCounterServiceAndTimerAndPauseStopsThem() {
+    fun playStartsTheCounterServiceAndOneTimerAndPauseStopsThem() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
         val activity = launchMain()
-        val fragment = shownFragment(activity) as StepTrackerFragment
-        fragment.binding.iconTwo.performClick()
+        val started = System.currentTimeMillis()
+        (shownFragment(activity) as StepTrackerFragment).binding.iconTwo.performClick()
         assertTrue(prefs.getBoolean("preference_steps_switch_on_off", false))
         assertEquals(SensorListener::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
-        Thread.sleep(1600) // the timer's ticks, and the end of the toggle's throttle
+        activity.binding.panelTwo.performClick() // the step view is built again on return
+        activity.binding.panelOne.performClick()
+        val fragment = shownFragment(activity) as StepTrackerFragment
+        Thread.sleep(2100) // the timer's ticks
         ShadowLooper.idleMainLooper()
         val ticks = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS).getInt("KEY_TIME_STEP", 0)
-        assertTrue(ticks >= 1)
+        // One a second, and one at once on play and on the rebuilt view's start
+        assertTrue(ticks in 1..(System.currentTimeMillis() - started) / 1000 + 2)
         assertEquals(ticks, fragment.timeSeconds)
 
         fragment.binding.iconTwo.performClick()
+        ShadowLooper.idleMainLooper()
+        val paused = fragment.timeSeconds
+        Thread.sleep(1100)
+        ShadowLooper.idleMainLooper()
+        assertEquals(paused, fragment.timeSeconds)
         assertFalse(prefs.getBoolean("preference_steps_switch_on_off", true))
         assertEquals(SensorListener::class.java.name, shadowOf(activity).nextStoppedService.component!!.className)
     }
