@@ -156,19 +156,12 @@ class ActionClickListener private constructor(
             (if (act.minute > 9) "${act.hour}:${act.minute}" else "${act.hour}:0${act.minute}")
 
         val hour = act.hour
-        // A zero hour or minute is not written, so an earlier stored value stays.
-        if (hour != 0) {
-            val editor2 = PrefsHelper.getPreferences(act).edit()
-            editor2.putInt("preference_selected_time_hour", hour)
-            editor2.apply()
-        }
+        val editor2 = PrefsHelper.getPreferences(act).edit()
+        editor2.putInt("preference_selected_time_hour", hour)
 
         val minute = act.minute
-        if (minute != 0) {
-            val editor2 = PrefsHelper.getPreferences(act).edit()
-            editor2.putInt("preference_selected_time_minutes", minute)
-            editor2.apply()
-        }
+        editor2.putInt("preference_selected_time_minutes", minute)
+        editor2.apply()
 
         if ((act.binding.toggle as SwitchButton).isChecked) {
             act.scheduleReminder(act.hour, act.minute)

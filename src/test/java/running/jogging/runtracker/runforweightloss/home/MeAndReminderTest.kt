@@ -2,6 +2,7 @@ package running.jogging.runtracker.runforweightloss.home
 
 import android.app.AlarmManager
 import android.content.Context
+import android.widget.EditText
 import androidx.preference.PreferenceManager
 import app.drinkwater.MeFragment
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -58,6 +59,10 @@ class MeAndReminderTest {
     fun weightInLbsIsStoredInKgUnderTheLbsUnit() {
         val me = openMe()
         me.binding.llWeight.performClick()
+        ShadowLooper.idleMainLooper()
+        // As laid out at 320dp: both pickers a finger wide and Save shown
+        assertTrue(sheet<NumberPicker>(R.id.pickerWeightNumber).width >= 48 && sheet<NumberPicker>(R.id.pickerWeightKgLb).width >= 48)
+        assertTrue(sheet<android.view.View>(R.id.txtWeightSave).width > 0)
         sheet<NumberPicker>(R.id.pickerWeightKgLb).pick(2)
         assertEquals(165, sheet<NumberPicker>(R.id.pickerWeightNumber).value) // 75 kg
         sheet<NumberPicker>(R.id.pickerWeightNumber).pick(176)
@@ -117,24 +122,31 @@ class MeAndReminderTest {
     fun pickedTimeIsSavedAndTheAlarmSet() {
         context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS).edit()
             .putBoolean("KEY_RUN_REMINDER", true).commit()
+        PrefsHelper.getPreferences(context).edit().putInt("preference_selected_time_hour", 7)
+            .putInt("preference_selected_time_minutes", 5).commit()
         val activity = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
-        assertNull(alarms.nextScheduledAlarm)
+        assertNull(alarms.peekNextScheduledAlarm())
 
         activity.binding.firstRow.performClick()
         ShadowLooper.idleMainLooper()
         val picker = activity.supportFragmentManager.findFragmentByTag("reminder_time") as MaterialTimePicker
-        picker.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        val dialog = picker.requireDialog()
+        dialog.findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_mode_button).performClick()
+        dialog.findViewById<android.view.View>(com.google.android.material.R.id.material_minute_text_input)
+            .findViewById<EditText>(com.google.android.material.R.id.material_timepicker_edit_text).setText("00") // 7:05 to 7:00
+        dialog.findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
 
-        assertEquals("8:00", activity.binding.labelOne.text.toString())
-        assertEquals(8, PrefsHelper.getPreferences(context).getInt("preference_selected_time_hour", 0))
-        val at = Calendar.getInstance().apply { timeInMillis = alarms.nextScheduledAlarm!!.triggerAtTime }
-        assertEquals(8, at.get(Calendar.HOUR_OF_DAY))
+        assertEquals("7:00", activity.binding.labelOne.text.toString())
+        assertEquals(7, PrefsHelper.getPreferences(context).getInt("preference_selected_time_hour", 0))
+        assertEquals(0, PrefsHelper.getPreferences(context).getInt("preference_selected_time_minutes", 5))
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY))
         assertEquals(0, at.get(Calendar.MINUTE))
         assertTrue(at.timeInMillis > System.currentTimeMillis())
 
         activity.binding.toggle.toggle(false) // as a tap, without the animation
-        assertNull(alarms.nextScheduledAlarm)
+        assertNull(alarms.peekNextScheduledAlarm())
         assertEquals(false, context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS).getBoolean("KEY_RUN_REMINDER", true))
     }
 }
