@@ -79,7 +79,8 @@ class WeightFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.e as RulerView).setValues(75f, 20f, 300f, 1f)
+        (binding.e as RulerView).setValues(defaultWeight.toFloat(), 20f, 300f, 1f)
+        (binding.g as TextView).text = defaultWeight.toString()
         // Every new view resets the unit to kg, even if lb was picked before the view was
         // recreated.
         unit = getString(R.string._kg)

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.kyleduo.switchbutton.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,7 @@ import running.jogging.runtracker.runforweightloss.activity.LanguageActivity
 import running.jogging.runtracker.runforweightloss.activity.MainActivity
 import running.jogging.runtracker.runforweightloss.activity.PermissionActivity
 import running.jogging.runtracker.runforweightloss.activity.SplashActivity
+import running.jogging.runtracker.runforweightloss.utils.RulerView
 import java.time.Duration
 import java.util.Locale
 
@@ -145,30 +147,42 @@ class StartScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    private fun drag(view: View, dx: Float) {
+    /** A slow drag in five moves, through the activity's window. */
+    private fun drag(activity: Activity, view: View, dx: Float) {
+        activity.find<ViewPager>(R.id.viewPager).computeScroll() // no frame is drawn here to end the page scroll
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, 10f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300f + dx, 10f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 300f + dx, 10f, 0))
+        fun send(action: Int, i: Int) = activity.dispatchTouchEvent(
+            MotionEvent.obtain(t, t + i * 50, action, at[0] + view.width / 2f + dx * i / 5, at[1] + view.height / 2f, 0))
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..5) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, 5)
     }
 
     @Test
     fun profileOnboardingKeepsChoicesForMeScreenAndOpensHome() {
         val activity = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
         val nextButton = activity.find<View>(R.id.tvNext)
-        activity.find<View>(R.id.lnWomen).performClick()
         nextButton.performClick()
         idle(1000)
         val heightPage = activity.supportFragmentManager.fragments.first { it is onboarding.HeightFragment }.requireView()
         val density = activity.resources.displayMetrics.density
-        drag(heightPage.find(R.id.ruler), -12 * density * 5)
+        drag(activity, heightPage.find(R.id.ruler), -12 * density * 5)
         assertEquals("165", heightPage.find<TextView>(R.id.tvCurrentValue).text.toString())
+        assertEquals(1, activity.find<ViewPager>(R.id.viewPager).currentItem)
         heightPage.find<View>(R.id.tvRight).performClick()
         nextButton.performClick()
         idle(1000)
         val weightPage = activity.supportFragmentManager.fragments.first { it is onboarding.WeightFragment }.requireView()
-        drag(weightPage.find(R.id.ruler2), 12 * density * 3)
+        drag(activity, weightPage.find(R.id.ruler2), 12 * density * 3)
         assertEquals("72", weightPage.find<TextView>(R.id.tvCurrentValue).text.toString())
+        // Back to the gender page and forward again builds the weight page anew with the kept value.
+        repeat(2) { activity.onBackPressed(); idle(1000) }
+        activity.find<View>(R.id.lnWomen).performClick() // the gender page resumed as male
+        repeat(2) { nextButton.performClick(); idle(1000) }
+        val rebuilt = activity.supportFragmentManager.fragments.first { it is onboarding.WeightFragment }.requireView()
+        assertEquals("72", rebuilt.find<TextView>(R.id.tvCurrentValue).text.toString())
+        assertEquals(72f, rebuilt.find<RulerView>(R.id.ruler2).value)
         nextButton.performClick()
 
         assertEquals(activity.getString(R.string.female), defaultPrefs.getString("SELECTED_GENDER", null))
