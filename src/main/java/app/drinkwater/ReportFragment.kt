@@ -64,7 +64,7 @@ class ReportFragment : Fragment() {
         // The "dd-MM-yyyy" pattern matches the format of the per-day dates used in the week list
         // below.
         val currentDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
-        CoroutineScope(Dispatchers.IO).launch {
+        val distanceJob = CoroutineScope(Dispatchers.IO).launch {
             getAllDistanceCoroutine(context,currentDate,listener)
         }
         val context1: Context = requireContext()
@@ -79,6 +79,8 @@ class ReportFragment : Fragment() {
 
         val currentDate2 = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Date())
         CoroutineScope(Dispatchers.IO).launch {
+            // The pace reads the distance shown, so the distance callback runs first.
+            distanceJob.join()
             getAllDurationCoroutine(context2,currentDate2,listener2)
 
         }

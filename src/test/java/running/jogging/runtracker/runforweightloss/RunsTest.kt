@@ -226,17 +226,21 @@ class RunsTest {
         for (offset in -21..-1) saved(day(offset), 100, 1.0, 10.0)
         saved(today, 600, 2.5, 100.0)
         saved(today, 900, 1.5, 50.0)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val fragment = ReportFragment()
-        main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var fragment: ReportFragment
+        // The pace is set with the time: on each visit it is right as first shown.
+        repeat(5) {
+            main.binding.panelOne.performClick()
+            main.binding.panelFour.performClick()
+            fragment = main.supportFragmentManager.findFragmentById(R.id.container) as ReportFragment
+            waitFor { fragment.binding.txtTime.text.toString() == "25:00" }
+            assertEquals("06:15", fragment.binding.txtPace.text.toString())
+        }
         val binding = fragment.binding
         waitFor {
             binding.txtDistance.text.toString() == "4" && binding.txtCalories.text.toString() == "150" &&
-                binding.txtTime.text.toString() == "25:00" && binding.tvDailyAverage.text.isNotEmpty()
+                binding.tvDailyAverage.text.isNotEmpty()
         }
-        // The pace reads the distance shown, which the first resume may not have had yet.
-        main.pause().resume()
-        waitFor { binding.txtPace.text.toString() == "06:15" }
 
         // The chart counts the runs of each day of the week it shows, averaged over 7 days.
         val past = (-21..-1).map { day(it) }
