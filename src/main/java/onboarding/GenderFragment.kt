@@ -56,9 +56,9 @@ class GenderFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume resets the stored choice to male, replacing a selection made before the
-        // fragment paused.
-        gender = getString(R.string.male)
+        // The choice defaults to male until a tap sets it; a selection made before the fragment
+        // paused is shown again.
+        if (gender.isEmpty()) gender = getString(R.string.male)
         if (gender == getString(R.string.male)) {
             binding.imgMen.setImageResource(R.drawable.male_on)
             binding.imgWomen.setImageResource(R.drawable.female)

@@ -27,6 +27,8 @@ public final class HeightUnitClickListener implements View.OnClickListener {
             HeightFragment fragment = this.owner;
             String unit = HeightFragment.unit;
             Intrinsics.checkNotNullParameter(fragment, "");
+            // Only a height this listener turned into feet.inches is converted back to cm.
+            boolean inFeet = unit.equals(fragment.getString(R.string._ft_inch));
             ((TextView)fragment.getBinding().labelView).setBackgroundResource(R.drawable.bg_btn_init);
             ((TextView)fragment.getBinding().labelView).setTextColor(-1);
             ((TextView)fragment.getBinding().extraView).setBackgroundResource(R.drawable.bg_btn_init_2);
@@ -36,14 +38,18 @@ public final class HeightUnitClickListener implements View.OnClickListener {
             HeightFragment.unit = unit;
             TextView heightText = (TextView)fragment.getBinding().tertiaryView;
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
-            heightText.setText(String.valueOf(helper.toCentimeters((String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(0), (String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(1))));
-            HeightFragment.defaultHeight = helper.toCentimeters((String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(0), (String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(1));
+            if (inFeet) {
+               heightText.setText(String.valueOf(helper.toCentimeters((String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(0), (String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(1))));
+               HeightFragment.defaultHeight = helper.toCentimeters((String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(0), (String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(1));
+            }
             ((RulerView)fragment.getBinding().secondaryView).setValues(HeightFragment.defaultHeight, 61.0F, 274.0F, 1.0F);
             break;
          default:
             fragment = this.owner;
             unit = HeightFragment.unit;
             Intrinsics.checkNotNullParameter(fragment, "");
+            // A height already in feet.inches is not converted again.
+            inFeet = unit.equals(fragment.getString(R.string._ft_inch));
             ((TextView)fragment.getBinding().labelView).setBackgroundResource(R.drawable.bg_btn_init_2);
             ((TextView)fragment.getBinding().labelView).setTextColor(Color.parseColor(""));
             ((TextView)fragment.getBinding().extraView).setBackgroundResource(R.drawable.bg_btn_init);
@@ -53,8 +59,10 @@ public final class HeightUnitClickListener implements View.OnClickListener {
             HeightFragment.unit = unit;
             TextView valueText = (TextView)fragment.getBinding().tertiaryView;
             AnalyticsHelper converter = AnalyticsHelper.INSTANCE;
-            valueText.setText(converter.toFeetInches(HeightFragment.defaultHeight));
-            HeightFragment.defaultHeight = Float.parseFloat(converter.toFeetInches(HeightFragment.defaultHeight));
+            if (!inFeet) {
+               valueText.setText(converter.toFeetInches(HeightFragment.defaultHeight));
+               HeightFragment.defaultHeight = Float.parseFloat(converter.toFeetInches(HeightFragment.defaultHeight));
+            }
             ((RulerView)fragment.getBinding().secondaryView).setValues(HeightFragment.defaultHeight, 1.12F, 8.12F, 0.1F);
       }
 

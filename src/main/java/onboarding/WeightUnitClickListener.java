@@ -28,8 +28,12 @@ public final class WeightUnitClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "");
             TextView weightText = (TextView)fragment.getBinding().g;
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
-            weightText.setText(String.valueOf(helper.convertWeight(WeightFragment.defaultWeight, true)));
-            WeightFragment.defaultWeight = helper.convertWeight(WeightFragment.defaultWeight, true);
+            // Only a weight this listener turned into lbs is converted back to kg.
+            boolean inLbs = unit.equals(fragment.getString(R.string._lbs));
+            if (inLbs) {
+               weightText.setText(String.valueOf(helper.convertWeight(WeightFragment.defaultWeight, true)));
+               WeightFragment.defaultWeight = helper.convertWeight(WeightFragment.defaultWeight, true);
+            }
             ((RulerView)fragment.getBinding().e).setValues(WeightFragment.defaultWeight, 20.0F, 300.0F, 1.0F);
             ((TextView)fragment.getBinding().h).setBackgroundResource(R.drawable.bg_btn_init);
             ((TextView)fragment.getBinding().h).setTextColor(-1);
@@ -45,8 +49,12 @@ public final class WeightUnitClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "");
             TextView valueText = (TextView)fragment.getBinding().g;
             AnalyticsHelper converter = AnalyticsHelper.INSTANCE;
-            valueText.setText(String.valueOf(converter.convertWeight(WeightFragment.defaultWeight, false)));
-            WeightFragment.defaultWeight = converter.convertWeight(WeightFragment.defaultWeight, false);
+            // A weight already in lbs is not converted again.
+            inLbs = unit.equals(fragment.getString(R.string._lbs));
+            if (!inLbs) {
+               valueText.setText(String.valueOf(converter.convertWeight(WeightFragment.defaultWeight, false)));
+               WeightFragment.defaultWeight = converter.convertWeight(WeightFragment.defaultWeight, false);
+            }
             ((RulerView)fragment.getBinding().e).setValues(WeightFragment.defaultWeight, 44.0F, 661.0F, 1.0F);
             ((TextView)fragment.getBinding().h).setBackgroundResource(R.drawable.bg_btn_init_2);
             ((TextView)fragment.getBinding().h).setTextColor(Color.parseColor(""));

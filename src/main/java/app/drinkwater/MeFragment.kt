@@ -160,16 +160,14 @@ class MeFragment : Fragment() {
             unitPicker.setOnValueChangedListener(HeightTypePickerListener(heightTypeHolder, heightUnits, this, feetPicker, inchPicker, cmPicker, llHeightTop, feetRef, inchRef, cm))
             val txtHeightCancel = dialog.findViewById<TextView>(R.id.txtHeightCancel)
             val txtHeightSave = dialog.findViewById<TextView>(R.id.txtHeightSave)
-            // In cm mode, cm is rebuilt from the feet/inch split instead of being taken as stored.
-            // The cm picker therefore shows the value after a round trip through feet and inches.
+            // In cm mode, the cm picker shows the stored value as it is.
             if (heightTypeHolder.element == getString(R.string._cm)) {
                 // 4 is View.INVISIBLE, which keeps its space. 8 is View.GONE.
                 feetPicker.setVisibility(4)
                 inchPicker.setVisibility(8)
                 cmPicker.setVisibility(android.view.View.VISIBLE)
                 heightTypeHolder.element = getString(R.string._cm)
-                cmPicker.setValue(AnalyticsHelper.feetInchToCm(feetRef.element.toString(), inchRef.element.toString()).toInt())
-                cm.element = AnalyticsHelper.feetInchToCm(feetRef.element.toString(), inchRef.element.toString()).toInt()
+                cmPicker.setValue(cm.element)
             } else {
                 feetPicker.setVisibility(android.view.View.VISIBLE)
                 inchPicker.setVisibility(android.view.View.VISIBLE)

@@ -115,8 +115,10 @@ class ReportFragment : Fragment() {
         val dayFormat = SimpleDateFormat("dd", Locale.US)
 
         val calendarWeek = Calendar.getInstance()
+        // In week 1 the week before lies in the year of seven days ago.
+        if (calendar[Calendar.WEEK_OF_YEAR] == 1) calendarWeek.add(Calendar.DAY_OF_MONTH, -7)
         // Setting the weekday before the week number resolves this calendar to the Monday of that
-        // week in the current year.
+        // week in its year.
         calendarWeek[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         calendarWeek[Calendar.WEEK_OF_YEAR] = weekNumber
 
@@ -190,11 +192,11 @@ class ReportFragment : Fragment() {
                                 "##.##"
                             ).format(
                                 rollAverage.toDouble() / 7
-                            ) + " ml"
+                            )
 
                         } else {
                             binding.tvDailyAverage.text =
-                            getString(R.string.weekly_averge_0_ml) +  " 0 ml"
+                            getString(R.string.weekly_averge_0_ml) +  " 0"
                         }
                     } catch (e: Exception) {
                     }

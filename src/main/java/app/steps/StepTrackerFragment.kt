@@ -214,9 +214,9 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
             binding.progressBar.max = goal
             binding.progressBar.progress = record[0].steps
 
-            // This is an exact match, so the celebration only fires when a reading lands on the
-            // goal itself. A jump from 1999 to 2001 with goal 2000 skips it.
-            if (record[0].steps == PreferenceManager.getDefaultSharedPreferences(MainActivity.getInstance())
+            // Any reading at or past the goal fires the celebration, so a jump from 1999 to 2001
+            // with goal 2000 shows it too.
+            if (record[0].steps >= PreferenceManager.getDefaultSharedPreferences(MainActivity.getInstance())
                     .getInt("preference_set_goal_step", 2000)
             ) {
                 // The show_success_step flag is cleared at the end of this block, so the dialog
@@ -547,6 +547,17 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
 
     }
 
+
+    override fun onPause() {
+        super.onPause()
+        // onResume registers the listener again while tracking is on.
+        (MainActivity.getInstance().getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mTimer.isInitialized) mTimer.cancel()
+    }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
 

@@ -136,17 +136,17 @@ public final class ViewVariantBinding {
     }
 
     /**
-     * Every branch casts primaryView to ConstraintLayout. Only variants 2 and 3 store one there,
-     * so for variants 0, 1 and 4 the cast throws ClassCastException.
+     * The root layout: a ConstraintLayout in variants 2 and 3, a LinearLayout or RelativeLayout in
+     * variants 0, 1 and 4.
      */
-    public ConstraintLayout getContentLayout(){
+    public ViewGroup getContentLayout(){
         switch(this.variant){
             case 2:
                 return (ConstraintLayout)primaryView;
             case 3:
                 return (ConstraintLayout)primaryView;
             default:
-                return (ConstraintLayout)primaryView;
+                return (ViewGroup)primaryView;
         }
 
 

@@ -177,6 +177,34 @@ class RunsTest {
     }
 
     @Test
+    fun completedScreenUsesTheDevicePositionWhenLocationIsGrantedBeforeTheMapLoads() {
+        feed(0.02, 0)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val intent = Intent(app, CompletedRunActivity::class.java).putExtra("history", saved(today, 60, 1.0, 7.0)).putExtra("time", "00:01:00")
+        val controller = Robolectric.buildActivity(CompletedRunActivity::class.java, intent).create()
+        grantLocation()
+        val completed = controller.start().resume().visible().get()
+        looper.idle()
+        assertEquals(0.02, map(completed).cameraPosition.target.latitude, 1e-9)
+    }
+
+    @Test
+    fun runScreensAskForLocationUpdatesOnlyWithPermissionAndStopThemWhenClosed() {
+        val updates = shadowOf(app.getSystemService(LocationManager::class.java))
+        val run = saved(today, 60, 1.0, 7.0)
+        val completed = Robolectric.buildActivity(CompletedRunActivity::class.java, Intent(app, CompletedRunActivity::class.java).putExtra("history", run).putExtra("time", "00:01:00")).setup()
+        val history = Robolectric.buildActivity(ViewHistoryRun::class.java, Intent(app, ViewHistoryRun::class.java).putExtra("history", run)).setup()
+        assertEquals(2, updates.locationUpdateListeners.size)
+        completed.destroy()
+        history.destroy()
+        assertTrue(updates.locationUpdateListeners.isEmpty())
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildActivity(ViewHistoryRun::class.java, Intent(app, ViewHistoryRun::class.java).putExtra("history", run)).setup()
+        assertTrue(updates.locationUpdateListeners.isEmpty())
+    }
+
+    @Test
     fun historyListsRunsOpensOneAndDeletesIt() {
         saved(day(-1), 3725, 5.0, 300.0)
         saved(today, 600, 2.0, 90.0)
@@ -246,7 +274,7 @@ class RunsTest {
         val past = (-21..-1).map { day(it) }
         val runs = fragment.weekDataArray.map { if (it.date == today) 2 else if (it.date in past) 1 else 0 }.sum()
         val average = if (runs == 0) "0" else DecimalFormat("##.##").format(runs / 7.0)
-        assertEquals("Average per day: $average ml", binding.tvDailyAverage.text.toString())
+        assertEquals("Average runs per day: $average", binding.tvDailyAverage.text.toString())
         assertEquals(7, binding.chart.data.getDataSetByIndex(0).entryCount)
     }
 

@@ -52,6 +52,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
     private var longitude = 0.0
 
     var locationTracker: GpsTracker? = null
+    private lateinit var locationCallback: LocationCallback
 
     var latLngPoints: ArrayList<LatLng>? = null
     var time = ""
@@ -209,7 +210,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         locationRequest!!.setFastestInterval(50)
         locationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         // Keeps the most recently reported position
-        var locationCallback = object : LocationCallback() {
+        locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // A result can carry no location. In that case the last stored coordinates are
                 // kept.
@@ -220,12 +221,15 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         // The main looper runs the callback on the UI thread, so writes to latitude and longitude
-        // need no synchronisation.
-        fusedLocationClient!!.requestLocationUpdates(
-            locationRequest!!,
-            locationCallback,
-            Looper.getMainLooper()
-        )
+        // need no synchronisation. Updates are asked for only with fine location, which high
+        // accuracy needs.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fusedLocationClient!!.requestLocationUpdates(
+                locationRequest!!,
+                locationCallback,
+                Looper.getMainLooper()
+            )
+        }
         binding.btnShare.setOnClickListener {
             val i = Intent(this, ReportsActivity::class.java)
             startActivity(i)
@@ -260,8 +264,8 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
 
         map!!.uiSettings.isMapToolbarEnabled = false
         var sydney: LatLng
-        // Only fine location is checked here. The else branch relies on onCreate having created
-        // locationTracker.
+        // Only fine location is checked here. The else branch makes locationTracker when fine
+        // location was granted after onCreate.
         if (ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -275,6 +279,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
             // Fallback map position used while fine location is not granted.
             sydney = LatLng(-32.0, 151.0)
         } else {
+            if (locationTracker == null) initLocationTracker()
             var lat = locationTracker!!.getLatitude()
             var long = locationTracker!!.getLongitude()
             sydney = LatLng(lat, long)
@@ -289,5 +294,10 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         super.onResume()
         AppOpenManager.k().i(CompletedRunActivity::class.java)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::locationCallback.isInitialized) fusedLocationClient?.removeLocationUpdates(locationCallback)
     }
 }

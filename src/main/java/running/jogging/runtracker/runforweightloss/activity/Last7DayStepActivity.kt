@@ -123,6 +123,7 @@ class Last7DayStepActivity : BaseActivity() {
 			}
 			binding.chart.invalidate()
 		} catch (e: Exception) {
+			e.printStackTrace()
 		}
 
 		records = ArrayList()

@@ -54,6 +54,7 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
     var routePoints: ArrayList<LatLng>? = null
     lateinit var historyDataTable: HistoryDataTable
     private var locationUpdated: Boolean = false
+    private lateinit var locationCallback: LocationCallback
 
 
     var timeText = ""
@@ -201,16 +202,24 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
         (locationRequest as LocationRequest).interval = 100
         locationRequest?.setFastestInterval(50)
         locationRequest?.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-        val locationCallback: LocationCallback = object : LocationCallback() {
+        locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
             }
         }
 
-        fusedLocationClient?.requestLocationUpdates(
-            (locationRequest)!!,
-            locationCallback,
-            Looper.getMainLooper()
-        )
+        // Updates are asked for only with fine location, which high accuracy needs.
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fusedLocationClient?.requestLocationUpdates(
+                (locationRequest)!!,
+                locationCallback,
+                Looper.getMainLooper()
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::locationCallback.isInitialized) fusedLocationClient?.removeLocationUpdates(locationCallback)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -231,8 +240,8 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
         val location: LatLng
 
         // Without fine location, the marker and camera use a fixed fallback point. Otherwise they
-        // use the tracker's position, which depends on startLocationTracking having set gpsTracker
-        // in onCreate.
+        // use the tracker's position; the tracker is made here when fine location was granted
+        // after onCreate.
         if (ContextCompat.checkSelfPermission(
                 this.applicationContext,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -246,6 +255,7 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
             location = LatLng(-32.0, 151.0)
 
         } else {
+            if (gpsTracker == null) startLocationTracking()
             location = LatLng(gpsTracker!!.getLatitude(), gpsTracker!!.getLongitude())
         }
         this.googleMap?.addMarker(

@@ -117,6 +117,27 @@ class HomeScreensTest {
     }
 
     @Test
+    fun leavingTheStepTabReleasesTheSensorAndClosingTheHomeStopsTheTimer() {
+        prefs.edit().putBoolean("preference_steps_switch_on_off", true).commit()
+        val activity = launchMain(stepSensor = true)
+        val fragment = shownFragment(activity) as StepTrackerFragment
+        val sensors = shadowOf(activity.getSystemService(SensorManager::class.java))
+        assertTrue(sensors.hasListener(fragment))
+        activity.binding.panelTwo.performClick()
+        assertFalse(sensors.hasListener(fragment))
+        activity.binding.panelOne.performClick()
+        assertTrue(sensors.hasListener(fragment))
+
+        activity.recreate()
+        ShadowLooper.idleMainLooper()
+        val stopped = fragment.timeSeconds
+        Thread.sleep(1100)
+        ShadowLooper.idleMainLooper()
+        assertEquals(stopped, fragment.timeSeconds)
+        (shownFragment(MainActivity.getInstance()) as StepTrackerFragment).mTimer.cancel()
+    }
+
+    @Test
     fun reachingTheGoalCelebratesOnce() {
         prefs.edit().putBoolean("preference_steps_switch_on_off", true).putInt("preference_set_goal_step", 500).commit()
         val activity = launchMain(stepSensor = true)

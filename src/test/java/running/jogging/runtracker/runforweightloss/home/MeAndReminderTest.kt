@@ -89,6 +89,18 @@ class MeAndReminderTest {
     }
 
     @Test
+    fun heightInCmIsShownAndSavedAsStored() {
+        prefs.edit().putInt("SELECTED_HEIGHT_NUMBER", 171).commit()
+        val me = openMe()
+        me.binding.llHeight.performClick()
+        assertEquals(171, sheet<NumberPicker>(R.id.pickerHeightNumberCm).value)
+        sheet<android.view.View>(R.id.txtHeightSave).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(171, prefs.getInt("SELECTED_HEIGHT_NUMBER", 0))
+        assertEquals("171 cm", me.binding.txtSettingHeight.text.toString())
+    }
+
+    @Test
     fun metricPopupStoresKmOrMile() {
         val me = openMe()
         val packagePrefs = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
