@@ -223,7 +223,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         // The main looper runs the callback on the UI thread, so writes to latitude and longitude
         // need no synchronisation. Updates are asked for only with fine location, which high
         // accuracy needs.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (AnalyticsHelper.isPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             fusedLocationClient!!.requestLocationUpdates(
                 locationRequest!!,
                 locationCallback,

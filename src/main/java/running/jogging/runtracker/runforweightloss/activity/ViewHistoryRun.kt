@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding4.view.clicks
 import com.vapp.admoblibrary.ads.AppOpenManager
+import helpers.AnalyticsHelper
 
 import ui.binding.SummaryCardBinding
 import listeners.ShareClickConsumer
@@ -208,7 +209,7 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
         }
 
         // Updates are asked for only with fine location, which high accuracy needs.
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (AnalyticsHelper.isPermissionGranted(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
             fusedLocationClient?.requestLocationUpdates(
                 (locationRequest)!!,
                 locationCallback,
