@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import app.steps.RulerListener
-import com.google.android.material.datepicker.c_2
+import ui.binding.FragmentIntroProfileBinding
 import running.jogging.runtracker.runforweightloss.R
 import running.jogging.runtracker.runforweightloss.utils.RulerView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class WeightFragment : Fragment() {
 
@@ -25,7 +25,7 @@ class WeightFragment : Fragment() {
         @JvmField var unit: String = ""
     }
 
-    lateinit var binding: c_2
+    lateinit var binding: FragmentIntroProfileBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -36,34 +36,34 @@ class WeightFragment : Fragment() {
         var missingId = R.id.content
         // missingId is advanced before each lookup, so the exception names the first view that was
         // not found.
-        val content = ViewFinder.findChildViewById(view, R.id.content) as AppCompatTextView?
+        val content = ViewBindings.findChildViewById(view, R.id.content) as AppCompatTextView?
         if (content != null) {
             missingId = R.id.ln_control
-            val lnControl = ViewFinder.findChildViewById(view, R.id.ln_control) as LinearLayout?
+            val lnControl = ViewBindings.findChildViewById(view, R.id.ln_control) as LinearLayout?
             if (lnControl != null) {
                 missingId = R.id.ruler2
-                val ruler = ViewFinder.findChildViewById(view, R.id.ruler2) as RulerView?
+                val ruler = ViewBindings.findChildViewById(view, R.id.ruler2) as RulerView?
                 if (ruler != null) {
                     missingId = R.id.title
-                    val title = ViewFinder.findChildViewById(view, R.id.title) as AppCompatTextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.title) as AppCompatTextView?
                     if (title != null) {
                         missingId = R.id.tvCurrentValue
-                        val tvCurrentValue = ViewFinder.findChildViewById(view, R.id.tvCurrentValue) as TextView?
+                        val tvCurrentValue = ViewBindings.findChildViewById(view, R.id.tvCurrentValue) as TextView?
                         if (tvCurrentValue != null) {
                             missingId = R.id.tvLeft
-                            val tvLeft = ViewFinder.findChildViewById(view, R.id.tvLeft) as TextView?
+                            val tvLeft = ViewBindings.findChildViewById(view, R.id.tvLeft) as TextView?
                             if (tvLeft != null) {
                                 missingId = R.id.tvRight
-                                val tvRight = ViewFinder.findChildViewById(view, R.id.tvRight) as TextView?
+                                val tvRight = ViewBindings.findChildViewById(view, R.id.tvRight) as TextView?
                                 if (tvRight != null) {
                                     // binding is assigned only when every lookup succeeded.
                                     // Otherwise creation throws, so onViewCreated never sees it
                                     // uninitialized.
-                                    binding = c_2(
+                                    binding = FragmentIntroProfileBinding(
                                         view as LinearLayout, content, lnControl, ruler,
                                         title, tvCurrentValue, tvLeft, tvRight
                                     )
-                                    return binding.b as LinearLayout
+                                    return binding.root
                                 }
                             }
                         }
@@ -79,19 +79,19 @@ class WeightFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.e as RulerView).setValues(defaultWeight.toFloat(), 20f, 300f, 1f)
-        (binding.g as TextView).text = defaultWeight.toString()
+        binding.rulerView.setValues(defaultWeight.toFloat(), 20f, 300f, 1f)
+        binding.weightText.text = defaultWeight.toString()
         // Every new view resets the unit to kg, even if lb was picked before the view was
         // recreated.
         unit = getString(R.string._kg)
-        (binding.h as TextView).setOnClickListener {
+        binding.kgButton.setOnClickListener {
             unit = getString(R.string._kg)
         }
-        (binding.i as TextView).setOnClickListener {
+        binding.lbsButton.setOnClickListener {
             unit = getString(R.string._lb)
         }
 
-        (binding.e as RulerView).setChooseValueChangeListener(RulerListener(this))
+        binding.rulerView.setChooseValueChangeListener(RulerListener(this))
 
 
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import helpers.AnalyticsHelper;
 
 import running.jogging.runtracker.runforweightloss.R;
-import running.jogging.runtracker.runforweightloss.utils.RulerView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightUnitClickListener implements View.OnClickListener {
@@ -26,7 +25,7 @@ public final class WeightUnitClickListener implements View.OnClickListener {
             WeightFragment fragment = this.owner;
             String unit = WeightFragment.unit;
             Intrinsics.checkNotNullParameter(fragment, "");
-            TextView weightText = (TextView)fragment.getBinding().g;
+            TextView weightText = fragment.getBinding().weightText;
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
             // Only a weight this listener turned into lbs is converted back to kg.
             boolean inLbs = unit.equals(fragment.getString(R.string._lbs));
@@ -34,11 +33,11 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                weightText.setText(String.valueOf(helper.convertWeight(WeightFragment.defaultWeight, true)));
                WeightFragment.defaultWeight = helper.convertWeight(WeightFragment.defaultWeight, true);
             }
-            ((RulerView)fragment.getBinding().e).setValues(WeightFragment.defaultWeight, 20.0F, 300.0F, 1.0F);
-            ((TextView)fragment.getBinding().h).setBackgroundResource(R.drawable.bg_btn_init);
-            ((TextView)fragment.getBinding().h).setTextColor(-1);
-            ((TextView)fragment.getBinding().i).setBackgroundResource(R.drawable.bg_btn_init_2);
-            ((TextView)fragment.getBinding().i).setTextColor(Color.parseColor(""));
+            fragment.getBinding().rulerView.setValues(WeightFragment.defaultWeight, 20.0F, 300.0F, 1.0F);
+            fragment.getBinding().kgButton.setBackgroundResource(R.drawable.bg_btn_init);
+            fragment.getBinding().kgButton.setTextColor(Color.WHITE);
+            fragment.getBinding().lbsButton.setBackgroundResource(R.drawable.bg_btn_init_2);
+            fragment.getBinding().lbsButton.setTextColor(Color.parseColor(""));
             unit = fragment.getString(R.string._kg);
             Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
             WeightFragment.unit = unit;
@@ -47,7 +46,7 @@ public final class WeightUnitClickListener implements View.OnClickListener {
             fragment = this.owner;
             unit = WeightFragment.unit;
             Intrinsics.checkNotNullParameter(fragment, "");
-            TextView valueText = (TextView)fragment.getBinding().g;
+            TextView valueText = fragment.getBinding().weightText;
             AnalyticsHelper converter = AnalyticsHelper.INSTANCE;
             // A weight already in lbs is not converted again.
             inLbs = unit.equals(fragment.getString(R.string._lbs));
@@ -55,11 +54,11 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                valueText.setText(String.valueOf(converter.convertWeight(WeightFragment.defaultWeight, false)));
                WeightFragment.defaultWeight = converter.convertWeight(WeightFragment.defaultWeight, false);
             }
-            ((RulerView)fragment.getBinding().e).setValues(WeightFragment.defaultWeight, 44.0F, 661.0F, 1.0F);
-            ((TextView)fragment.getBinding().h).setBackgroundResource(R.drawable.bg_btn_init_2);
-            ((TextView)fragment.getBinding().h).setTextColor(Color.parseColor(""));
-            ((TextView)fragment.getBinding().i).setBackgroundResource(R.drawable.bg_btn_init);
-            ((TextView)fragment.getBinding().i).setTextColor(-1);
+            fragment.getBinding().rulerView.setValues(WeightFragment.defaultWeight, 44.0F, 661.0F, 1.0F);
+            fragment.getBinding().kgButton.setBackgroundResource(R.drawable.bg_btn_init_2);
+            fragment.getBinding().kgButton.setTextColor(Color.parseColor(""));
+            fragment.getBinding().lbsButton.setBackgroundResource(R.drawable.bg_btn_init);
+            fragment.getBinding().lbsButton.setTextColor(Color.WHITE);
             unit = fragment.getString(R.string._lbs);
             Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
             WeightFragment.unit = unit;

@@ -30,7 +30,7 @@ public final class RulerListener implements RulerView.OnChooseValueChangeListene
          ((TextView) ((HeightFragment) owner).getBinding().tertiaryView).setText(text);
       } else {
          WeightFragment.defaultWeight = (int) value;
-         ((TextView) ((WeightFragment) owner).getBinding().g).setText(String.valueOf((int) value));
+         ((WeightFragment) owner).getBinding().weightText.setText(String.valueOf((int) value));
       }
    }
 }

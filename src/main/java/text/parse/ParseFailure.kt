@@ -1,8 +1,6 @@
 package text.parse
 
-import sd.i_2
-
 /**
- * Open so it can be subclassed; it adds nothing to i_2.
+ * Open so it can be subclassed; it adds nothing to IllegalArgumentException.
  */
-open class ParseFailure : i_2()
+open class ParseFailure : IllegalArgumentException()

@@ -2,7 +2,7 @@ package running.jogging.runtracker.runforweightloss.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import yf.LanguageHelper
+import helpers.LanguageHelper
 
 /** Base of the app's screens: each opens in the language saved on the language screen. */
 open class BaseActivity : AppCompatActivity() {

@@ -1,6 +1,6 @@
 package running.jogging.runtracker.runforweightloss.activity
 
-import com.google.gson.Gson as GsonParser
+import com.google.gson.Gson
 import android.os.Bundle
 import android.util.Log
 import com.github.mikephil.charting.components.XAxis
@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import java.util.Calendar
 import helpers.AdManager
 import app.storage.LocalDatabaseHelper
-import r6.Last7DayStepBinding
+import ui.binding.Last7DayStepBinding
 import running.jogging.runtracker.runforweightloss.R
 import model.DailyRecord
 import week.WeekDayData
@@ -41,7 +41,7 @@ class Last7DayStepActivity : BaseActivity() {
 		val currentWeek = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
 		weekDataArray = ArrayList()
 		weekDataArray = WeekUtils.getWeekDates(currentWeek)
-		Log.e("TAG", "getWeekDates:==>>Weeks==> " + GsonParser().toJson(weekDataArray))
+		Log.e("TAG", "getWeekDates:==>>Weeks==> " + Gson().toJson(weekDataArray))
 
 		// Any exception here is swallowed, so the chart may stay partly set up; the totals below
 		// still run.

@@ -1,4 +1,4 @@
-package kf
+package adapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import running.jogging.runtracker.runforweightloss.R
-import uf.LanguageItem
+import model.LanguageItem
 
 /** Language rows; the row at selectedPosition is shown selected, a tap is handed to the listener. */
 class LanguageAdapter(private val context: Context, private val listener: OnItemSelected) :

@@ -1,9 +1,9 @@
-package yf
+package helpers
 
 import android.content.Context
 import android.content.res.Configuration
 import running.jogging.runtracker.runforweightloss.R
-import uf.LanguageItem
+import model.LanguageItem
 import java.util.Locale
 
 /** The languages offered and the one saved, kept in the preferences file named after the package. */

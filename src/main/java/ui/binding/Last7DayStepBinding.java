@@ -1,4 +1,4 @@
-package r6;
+package ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
