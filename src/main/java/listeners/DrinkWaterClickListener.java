@@ -10,14 +10,14 @@ import running.jogging.runtracker.runforweightloss.drinkwater.DrinkWaterActivity
  * One listener class serves both clicks, chosen by action.
  */
 public final class DrinkWaterClickListener implements View.OnClickListener {
-    public final /* synthetic */ DrinkWaterActivity activity;
+    public final DrinkWaterActivity activity;
 	public final int action;
 	
     @Override
-    public final void onClick(View strikethrough) {
+    public final void onClick(View view) {
 		switch(this.action){
 		case 0:
-			DrinkWaterActivity.onDrinkClick(this.activity, strikethrough);
+			DrinkWaterActivity.onDrinkClick(this.activity, view);
 		break;
 		// Every action other than 0 takes this branch, including negative values.
 		default:

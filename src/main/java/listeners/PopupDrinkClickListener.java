@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -12,42 +13,42 @@ import running.jogging.runtracker.runforweightloss.drinkwater.SettingDrinkActivi
  * in step.
  */
 public final class PopupDrinkClickListener implements View.OnClickListener {
-    public final /* synthetic */ SettingDrinkActivity activity;
-	public final /* synthetic */ PopupWindow popupWindow;
+    public final SettingDrinkActivity activity;
+	public final PopupWindow popupWindow;
 	public final int action;
 	
     // Each action stores a different daily drink target and closes the popup.
     @Override
-    public final void onClick(View strikethrough) {
+    public final void onClick(View view) {
 		SettingDrinkActivity activity = this.activity;
 		PopupWindow popupWindow = this.popupWindow;
 		switch(this.action){
 		case 0:
-			// Mode 4 is Context.MODE_MULTI_PROCESS. The file is named after the package, so
-			// readers of KEY_DRINK must open that same file. apply() writes in the background, so
-			// the label changes before the write is on disk.
-			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 2000).apply();
+			// The file is named after the package, so readers of KEY_DRINK must open that same
+			// file. apply() writes in the background, so the label changes before the write is
+			// on disk.
+			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 2000).apply();
 			((AppCompatTextView) activity.getBinding().labelOne).setText("2000 ml");
 			popupWindow.dismiss();
 		break;
 		case 1:
-			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 2500).apply();
+			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 2500).apply();
 			((AppCompatTextView) activity.getBinding().labelOne).setText("2500 ml");
 			popupWindow.dismiss();
 		break;
 		case 2:
-			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 3000).apply();
+			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 3000).apply();
 			((AppCompatTextView) activity.getBinding().labelOne).setText("3000 ml");
 			popupWindow.dismiss();
 		break;
 		case 3:
-			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 3500).apply();
+			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 3500).apply();
 			((AppCompatTextView) activity.getBinding().labelOne).setText("3500 ml");
 			popupWindow.dismiss();
 		break;
 		// Action 4 and any out-of-range value land here and store 4000 ml.
 		default:
-			activity.getSharedPreferences(activity.getPackageName(), 4).edit().putInt("KEY_DRINK", 4000).apply();
+			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 4000).apply();
 			((AppCompatTextView) activity.getBinding().labelOne).setText("4000 ml");
 			popupWindow.dismiss();
 		}

@@ -30,7 +30,7 @@ public final class HeightUnitClickListener implements View.OnClickListener {
             // Only a height this listener turned into feet.inches is converted back to cm.
             boolean inFeet = unit.equals(fragment.getString(R.string._ft_inch));
             ((TextView)fragment.getBinding().labelView).setBackgroundResource(R.drawable.bg_btn_init);
-            ((TextView)fragment.getBinding().labelView).setTextColor(-1);
+            ((TextView)fragment.getBinding().labelView).setTextColor(Color.WHITE);
             ((TextView)fragment.getBinding().extraView).setBackgroundResource(R.drawable.bg_btn_init_2);
             ((TextView)fragment.getBinding().extraView).setTextColor(Color.parseColor(""));
             unit = fragment.getString(R.string._cm);
@@ -53,7 +53,7 @@ public final class HeightUnitClickListener implements View.OnClickListener {
             ((TextView)fragment.getBinding().labelView).setBackgroundResource(R.drawable.bg_btn_init_2);
             ((TextView)fragment.getBinding().labelView).setTextColor(Color.parseColor(""));
             ((TextView)fragment.getBinding().extraView).setBackgroundResource(R.drawable.bg_btn_init);
-            ((TextView)fragment.getBinding().extraView).setTextColor(-1);
+            ((TextView)fragment.getBinding().extraView).setTextColor(Color.WHITE);
             unit = fragment.getString(R.string._ft_inch);
             Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
             HeightFragment.unit = unit;

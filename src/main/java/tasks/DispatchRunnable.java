@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -287,10 +288,10 @@ public final class DispatchRunnable implements Runnable {
                     int timeStep = fragment.timeSeconds;
                     // The elapsed seconds are saved on every tick, whatever the version check
                     // below decides for the label.
-                    SharedPreferences.Editor editor = appContext.getSharedPreferences(appContext.getPackageName(), 4).edit();
+                    SharedPreferences.Editor editor = appContext.getSharedPreferences(appContext.getPackageName(), Context.MODE_MULTI_PROCESS).edit();
                     editor.putInt("KEY_TIME_STEP", timeStep);
                     editor.apply();
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         TextView timeView = fragment.getBinding().labelOne;
                         int elapsedSeconds = fragment.timeSeconds;
                         long hoursPart = elapsedSeconds / 3600;
@@ -319,7 +320,7 @@ public final class DispatchRunnable implements Runnable {
                         countdown.countdownView.startAnimation(countdown.animation);
                         countdown.count--;
                     } else {
-                        countdown.countdownView.setVisibility(8);
+                        countdown.countdownView.setVisibility(View.GONE);
                         Countdown.Listener countdownListener = countdown.listener;
                         if (countdownListener != null) {
                             countdownListener.onFinish(countdown);

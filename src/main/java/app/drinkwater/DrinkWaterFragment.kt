@@ -1,6 +1,7 @@
 package app.drinkwater
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class DrinkWaterFragment : Fragment() {
             DrinkWaterViewModelFactory()
         ).get(DrinkWaterViewModel::class.java)
         val context = MainActivity.getInstance()
-        dailyGoal = context.getSharedPreferences(context.packageName, 4)
+        dailyGoal = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
             .getInt("KEY_DRINK", 2000)
         return binding.contentLayout
     }
@@ -45,7 +46,7 @@ class DrinkWaterFragment : Fragment() {
         val context = MainActivity.getInstance()
         // The goal is re-read on every resume, so a goal saved while this fragment was hidden
         // shows on return. Falls back to 2000 ml when unset.
-        dailyGoal = context.getSharedPreferences(context.packageName, 4)
+        dailyGoal = context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
             .getInt("KEY_DRINK", 2000)
         // Multiplying before dividing keeps integer percent from truncating to 0, e.g. 1500 * 100
         // / 2000 = 75. A stored goal of 0 throws ArithmeticException here.
@@ -82,10 +83,6 @@ class DrinkWaterFragment : Fragment() {
             )
         }
 
-    }
-
-    companion object {
-        const val ZERO_VALUE = 0
     }
 
 }

@@ -27,7 +27,6 @@ public final class FeetInchPickerListener implements NumberPicker.OnValueChangeL
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        int i;
         Ref.IntRef feetHolder;
         Ref.IntRef cmHolder;
         Ref.IntRef inchHolder;
@@ -36,7 +35,6 @@ public final class FeetInchPickerListener implements NumberPicker.OnValueChangeL
                 feetHolder = this.feetHolder;
                 cmHolder = this.cmHolder;
                 inchHolder = this.inchHolder;
-                i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(feetHolder, "$heightNumberFeet");
                 Intrinsics.checkNotNullParameter(cmHolder, "$heightNumberCm");
                 Intrinsics.checkNotNullParameter(inchHolder, "$heightNumberInch");
@@ -49,7 +47,6 @@ public final class FeetInchPickerListener implements NumberPicker.OnValueChangeL
                 feetHolder = this.feetHolder;
                 cmHolder = this.cmHolder;
                 inchHolder = this.inchHolder;
-                 i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(feetHolder, "$heightNumberInch");
                 Intrinsics.checkNotNullParameter(cmHolder, "$heightNumberCm");
                 Intrinsics.checkNotNullParameter(inchHolder, "$heightNumberFeet");

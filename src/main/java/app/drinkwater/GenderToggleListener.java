@@ -28,14 +28,12 @@ public final class GenderToggleListener implements View.OnClickListener {
         switch (this.option) {
             case 0:
                 Ref.ObjectRef dialogBinding = this.dialogBinding;
-                int i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
                 ((GenderDialogBinding) dialogBinding.element).checkboxMale.setChecked(true);
                 ((GenderDialogBinding) dialogBinding.element).checkboxFemale.setChecked(false);
                 break;
             default:
                 dialogBinding = this.dialogBinding;
-                i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
                 ((GenderDialogBinding) dialogBinding.element).checkboxMale.setChecked(false);
                 ((GenderDialogBinding) dialogBinding.element).checkboxFemale.setChecked(true);

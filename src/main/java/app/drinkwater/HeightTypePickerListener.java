@@ -52,7 +52,6 @@ public final class HeightTypePickerListener implements NumberPicker.OnValueChang
         Ref.IntRef feetHolder = this.feetHolder;
         Ref.IntRef inchHolder = this.inchHolder;
         Ref.IntRef cmHolder = this.cmHolder;
-        int i = MeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(typeHolder, "$heightType");
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -2,6 +2,7 @@ package app.drinkwater
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -44,10 +45,6 @@ import utils.AppUtils
 //   Gender, Height, Weight, Language, Metric/Imperial, Rate app, Profile reminder
 // ============================================================================
 class MeFragment : Fragment() {
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     /**
      * Assigned in onCreateView. Touching it before then throws
@@ -118,10 +115,10 @@ class MeFragment : Fragment() {
             // The weight variant of SaveMeasureListener takes the unit holder first. The height
             // variant takes the fragment first.
             txtWeightSave!!.setOnClickListener(SaveMeasureListener(weightTypeArray, this, weightRef, dialog))
-            llBottomWeight!!.setVisibility(android.view.View.VISIBLE)
+            llBottomWeight!!.setVisibility(View.VISIBLE)
 
         } else if (title == resources.getString(R.string.height)) {
-            llBottomHeight!!.setVisibility(android.view.View.VISIBLE)
+            llBottomHeight!!.setVisibility(View.VISIBLE)
             val heightTypeHolder = Ref.ObjectRef<String?>()
             val heightTypeContext = requireContext()
             val cmDefault = getString(R.string._cm)
@@ -162,16 +159,16 @@ class MeFragment : Fragment() {
             val txtHeightSave = dialog.findViewById<TextView>(R.id.txtHeightSave)
             // In cm mode, the cm picker shows the stored value as it is.
             if (heightTypeHolder.element == getString(R.string._cm)) {
-                // 4 is View.INVISIBLE, which keeps its space. 8 is View.GONE.
-                feetPicker.setVisibility(4)
-                inchPicker.setVisibility(8)
-                cmPicker.setVisibility(android.view.View.VISIBLE)
+                // The feet picker keeps its space; the inch picker gives its space up.
+                feetPicker.setVisibility(View.INVISIBLE)
+                inchPicker.setVisibility(View.GONE)
+                cmPicker.setVisibility(View.VISIBLE)
                 heightTypeHolder.element = getString(R.string._cm)
                 cmPicker.setValue(cm.element)
             } else {
-                feetPicker.setVisibility(android.view.View.VISIBLE)
-                inchPicker.setVisibility(android.view.View.VISIBLE)
-                cmPicker.setVisibility(8)
+                feetPicker.setVisibility(View.VISIBLE)
+                inchPicker.setVisibility(View.VISIBLE)
+                cmPicker.setVisibility(View.GONE)
                 heightTypeHolder.element = getString(R.string._ft_inch)
                 feetPicker.setValue(Integer.parseInt(AnalyticsHelper.cmToFeetOrInch(cm.element, true)))
                 feetRef.element = Integer.parseInt(AnalyticsHelper.cmToFeetOrInch(cm.element, true))
@@ -333,9 +330,8 @@ class MeFragment : Fragment() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val prefs = MainActivity.getInstance()
-        // Mode 4 is Context.MODE_MULTI_PROCESS. KEY_METER defaults to true, so km is shown until
-        // mile is chosen.
-        val isMetric = prefs.getSharedPreferences(prefs.packageName, 4).getBoolean("KEY_METER", true)
+        // KEY_METER defaults to true, so km is shown until mile is chosen.
+        val isMetric = prefs.getSharedPreferences(prefs.packageName, Context.MODE_MULTI_PROCESS).getBoolean("KEY_METER", true)
         binding.switchOnOffUnits.setText(if (isMetric) getString(R.string.km) else getString(R.string.mile))
         binding.llProfileReminder.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(ReminderClickListener)
 
@@ -348,19 +344,17 @@ class MeFragment : Fragment() {
                 val popupWindow = PopupWindow(popupBinding.root, -2, -2, true)
                 popupWindow.showAsDropDown(switchOnOffUnits)
                 val prefs = MainActivity.getInstance()
-                // The current unit is drawn in the highlight colour and the other in white; -1 is
-                // Color.WHITE.
-                if (prefs.getSharedPreferences(prefs.packageName, 4).getBoolean("KEY_METER", true)) {
+                // The current unit is drawn in the highlight colour and the other in white.
+                if (prefs.getSharedPreferences(prefs.packageName, Context.MODE_MULTI_PROCESS).getBoolean("KEY_METER", true)) {
                     popupBinding.txtKm.setTextColor(Color.parseColor("#12BD7A"))
-                    popupBinding.txtMile.setTextColor(-1)
+                    popupBinding.txtMile.setTextColor(Color.WHITE)
                 } else {
-                    popupBinding.txtKm.setTextColor(-1)
+                    popupBinding.txtKm.setTextColor(Color.WHITE)
                     popupBinding.txtMile.setTextColor(Color.parseColor("#12BD7A"))
                 }
                 // 0 is for the km row and 1 is for the mile row.
                 popupBinding.layoutKm.setOnClickListener(MetricToggleListener(this@MeFragment, popupBinding, popupWindow, 0))
                 popupBinding.layoutMile.setOnClickListener(MetricToggleListener(this@MeFragment, popupBinding, popupWindow, 1))
-                AnalyticsHelper
             }
         })
 
@@ -369,7 +363,6 @@ class MeFragment : Fragment() {
             override fun accept(event: Unit) {
                 AppOpenManager.k().g(MainActivity::class.java)
                 val activity = MainActivity.getInstance()
-                val metric = DEFAULT_INDEX
                 val builder = n_2.a_2(activity)
                 builder.q = 1
                 builder.r = 0

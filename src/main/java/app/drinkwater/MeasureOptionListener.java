@@ -43,7 +43,6 @@ public final class MeasureOptionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 MeFragment fragment = this.fragment;
-                int  i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 resources = fragment.getResources();
                 s = resources.getString(R.string.weight);
@@ -53,7 +52,6 @@ public final class MeasureOptionListener implements View.OnClickListener {
                 break;
             case 1:
                 fragment = this.fragment;
-                i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 resources = fragment.getResources();
                 s = resources.getString(R.string.height);
@@ -62,7 +60,6 @@ public final class MeasureOptionListener implements View.OnClickListener {
                 break;
             default:
                 fragment = this.fragment;
-                i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Dialog dialog = new Dialog(context);

@@ -1,10 +1,10 @@
 package app.drinkwater;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import popup.PopupMetricBinding;
 import running.jogging.runtracker.runforweightloss.R;
@@ -35,27 +35,21 @@ public final class MetricToggleListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 MeFragment fragment = this.fragment;
-                PopupMetricBinding metricBinding  = this.metricBinding;
+                PopupMetricBinding metricBinding = this.metricBinding;
                 PopupWindow popupWindow = this.popupWindow;
-                int i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(metricBinding , "$popupMetricBinding");
+                Intrinsics.checkNotNullParameter(metricBinding, "$popupMetricBinding");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 MainActivity activity = MainActivity.getInstance();
-                // Mode 4 is Context.MODE_MULTI_PROCESS. The file is named after the package.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 4);
-                SharedPreferences self = sharedPreferences;
-
-
-                SharedPreferences.Editor preferences = self.edit();
+                // The file is named after the package.
+                SharedPreferences.Editor preferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit();
                 // true means kilometres, false means miles.
                 preferences.putBoolean("KEY_METER", true);
                 preferences.apply();
-                // The picked option is shown in #12BD7A and the other in -1, which is opaque
-                // white.
-                fragment.getBinding().switchOnOffUnits.setText((CharSequence)fragment.getString(R.string.km));
-                ((TextView) metricBinding.txtKm).setTextColor(Color.parseColor("#12BD7A"));
-                ((TextView) metricBinding.txtMile).setTextColor(-1);
+                // The picked option is shown in #12BD7A and the other in white.
+                fragment.getBinding().switchOnOffUnits.setText(fragment.getString(R.string.km));
+                metricBinding.txtKm.setTextColor(Color.parseColor("#12BD7A"));
+                metricBinding.txtMile.setTextColor(Color.WHITE);
                 // The popup closes after every choice, even when the unit didn't change.
                 popupWindow.dismiss();
                 break;
@@ -63,22 +57,17 @@ public final class MetricToggleListener implements View.OnClickListener {
                 fragment = this.fragment;
                 metricBinding = this.metricBinding;
                 popupWindow = this.popupWindow;
-                i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(metricBinding, "$popupMetricBinding");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 
                 activity = MainActivity.getInstance();
-                sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 4);
-                self = sharedPreferences;
-
-
-                preferences = self.edit();
+                preferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit();
                 preferences.putBoolean("KEY_METER", false);
                 preferences.apply();
-                fragment.getBinding().switchOnOffUnits.setText((CharSequence)fragment.getString(R.string.mile));
-                ((TextView) metricBinding.txtKm).setTextColor(-1);
-                ((TextView) metricBinding.txtMile).setTextColor(Color.parseColor("#12BD7A"));
+                fragment.getBinding().switchOnOffUnits.setText(fragment.getString(R.string.mile));
+                metricBinding.txtKm.setTextColor(Color.WHITE);
+                metricBinding.txtMile.setTextColor(Color.parseColor("#12BD7A"));
                 popupWindow.dismiss();
                 break;
         }

@@ -16,11 +16,10 @@ public final class OpenDrinkWaterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = DrinkWaterFragment.ZERO_VALUE;
-        MainActivity self = MainActivity.getInstance();
+        MainActivity activity = MainActivity.getInstance();
         Intent destination = new Intent(MainActivity.getInstance(), DrinkWaterActivity.class);
         // Request code 1000 is also used by OpenLanguageListener, so the two results can't be told
         // apart by code.
-        self.startActivityForResult(destination, 1000);
+        activity.startActivityForResult(destination, 1000);
     }
 }

@@ -16,7 +16,6 @@ public final class OpenLanguageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int  i = MeFragment.DEFAULT_INDEX;
         MainActivity activity = MainActivity.getInstance();
         Intent destination = new Intent(MainActivity.getInstance(), LanguageActivity.class);
         activity.startActivityForResult(destination, 1000);

@@ -24,17 +24,14 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         Ref.IntRef weightNumber;
         Ref.IntRef heightNumberCm;
-        int i;
         switch (this.mode) {
             case 0:
                 weightNumber = this.numberHolder;
-                i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(weightNumber, "$weightNumber");
                 weightNumber.element = newVal;
                 break;
             default:
                 heightNumberCm = this.numberHolder;
-                i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(heightNumberCm, "$heightNumberCm");
                 heightNumberCm.element = newVal;
                 break;

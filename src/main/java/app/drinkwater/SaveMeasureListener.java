@@ -59,7 +59,6 @@ public final class SaveMeasureListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 Ref.IntRef numberHolder = this.numberHolder;
                 Dialog bottomSheetDialog = this.bottomSheetDialog;
-                int i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(typeHolder, "$weightType");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(numberHolder, "$weightNumber");
@@ -98,7 +97,6 @@ public final class SaveMeasureListener implements View.OnClickListener {
                 numberHolder = this.numberHolder;
                 typeHolder = this.typeHolder;
                 bottomSheetDialog = this.bottomSheetDialog;
-                i = MeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(numberHolder, "$heightNumberCm");
                 Intrinsics.checkNotNullParameter(typeHolder, "$heightType");

@@ -38,7 +38,6 @@ public final class WeightTypePickerListener implements NumberPicker.OnValueChang
         Ref.IntRef weightNumber = this.numberHolder;
         Fragment fragment = this.fragment;
         NumberPicker weightPicker = this.picker;
-        int i = MeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(typeHolder, "$weightType");
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(weightNumber, "$weightNumber");

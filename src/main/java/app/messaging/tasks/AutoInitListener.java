@@ -20,7 +20,6 @@ public final class AutoInitListener implements TaskListener {
         // The event's result is ignored; only the owner's b() decides whether g() is called.
         if (autoInitCallback.b()) {
             FirebaseMessaging firebaseMessaging = autoInitCallback.this$0;
-            com.google.firebase.messaging.g_2 messagingRegistry = FirebaseMessaging.n;
             firebaseMessaging.g();
         }
     }

@@ -40,7 +40,7 @@ public final class MessagingRunnable implements Runnable {
                 Context applicationContext = context.getApplicationContext();
                 // Falls back to the given context when there is no application context. Once this
                 // stored flag is true, the whole setup is skipped on every later run.
-                if ((applicationContext == null ? context : applicationContext).getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
+                if ((applicationContext == null ? context : applicationContext).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
                     return;
                 }
                 // Stays true when the manifest key is absent, the metadata is missing or the
@@ -50,9 +50,8 @@ public final class MessagingRunnable implements Runnable {
                     Context context2 = context.getApplicationContext();
                     PackageManager packageManager = context2.getPackageManager();
                     if (packageManager != null) {
-                        // 128 is PackageManager.GET_META_DATA; without it metaData is null and the
-                        // manifest key is never read.
-                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context2.getPackageName(), 128);
+                        // Without GET_META_DATA metaData is null and the manifest key is never read.
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context2.getPackageName(), PackageManager.GET_META_DATA);
                         if (applicationInfo != null) {
                             Bundle bundle = applicationInfo.metaData;
                             if (bundle != null && bundle.containsKey("firebase_messaging_notification_delegation_enabled")) {

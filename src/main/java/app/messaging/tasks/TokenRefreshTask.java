@@ -34,7 +34,7 @@ public final class TokenRefreshTask implements Runnable {
                 manager.setNotificationDelegate(null);
             }
             Context app = context.getApplicationContext();
-            (app == null ? context : app).getSharedPreferences("com.google.firebase.messaging", 0)
+            (app == null ? context : app).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                     .edit().putBoolean("proxy_notification_initialized", true).apply();
         } finally {
             source.trySetResult(null);

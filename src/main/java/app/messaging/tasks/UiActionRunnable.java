@@ -14,7 +14,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -106,7 +105,6 @@ public final class UiActionRunnable implements Runnable {
             case 0:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
-                com.google.firebase.messaging.g_2 messagingRegistry = FirebaseMessaging.n;
                 // This check is outside the try, so a null target throws from run() instead of
                 // failing the task.
                 Objects.requireNonNull(firebaseMessaging);
@@ -133,7 +131,6 @@ public final class UiActionRunnable implements Runnable {
             case 2:
                 Runnable task = (Runnable) this.target;
                 CountDownLatch latch = (CountDownLatch) this.argument;
-                IronSourceThreadManager ironSourceThreadManager = IronSourceThreadManager.INSTANCE;
                 Intrinsics.checkNotNullParameter(task, "$it");
                 Intrinsics.checkNotNullParameter(latch, "$latch");
                 // The wrapped task runs first and the latch object is passed on only after it

@@ -63,10 +63,6 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
     var caloriesText = ""
 
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SummaryCardBinding.inflate(layoutInflater)
