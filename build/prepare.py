@@ -1,14 +1,13 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (generate-sources), run from the project root.
 
-1. Copies src/main/java to target/main-src, leaving out the sources listed in pom.xml's excluded.sources.
-2. Unpacks the AARs that maven-dependency-plugin copied to target/aar: their jars go to target/classes
+1. Unpacks the AARs that maven-dependency-plugin copied to target/aar: their jars go to target/classes
    (androidx.test ones to target/test-classes), their res to target/aar-res with the fixes aapt 10 needs.
-3. Runs Debian's aapt over the app's and the AARs' resources: R.java of the app package, the resource
+2. Runs Debian's aapt over the app's and the AARs' resources: R.java of the app package, the resource
    package target/resources.ap_, and a small non-final R for each library package (from its R.txt).
-4. Writes the test_config.properties that Robolectric reads.
+3. Writes the test_config.properties that Robolectric reads.
 """
-import os, re, shutil, sqlite3, subprocess, sys, zipfile
+import os, re, shutil, sqlite3, subprocess, zipfile
 
 ROOT = os.getcwd()
 T = os.path.join(ROOT, "target")
@@ -16,15 +15,6 @@ APP_PACKAGE = "running.jogging.runtracker.runforweightloss"
 # Packages the code reads an R from that no library here provides.
 EXTRA_R_PACKAGES = ["com.ironsource.sdk.mediation"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-
-
-def copy_sources(excluded):
-    dst = os.path.join(T, "main-src")
-    shutil.rmtree(dst, ignore_errors=True)
-    skip = {e.strip() for e in excluded.splitlines() if e.strip() and not e.strip().startswith("#")}
-    shutil.copytree("src/main/java", dst,
-                    ignore=lambda d, names: [n for n in names
-                                             if os.path.relpath(os.path.join(d, n), "src/main/java") in skip])
 
 
 def fix_res(src, dst):
@@ -160,7 +150,6 @@ def test_config():
 
 
 if __name__ == "__main__":
-    copy_sources(sys.argv[1] if len(sys.argv) > 1 else "")
     res, libs = unpack_aars()
     run_aapt(res, libs)
     test_config()
