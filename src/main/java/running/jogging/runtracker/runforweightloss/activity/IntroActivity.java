@@ -24,8 +24,8 @@ public class IntroActivity extends BaseActivity {
      * Returns a page index relative to the current one, e.g. -1 for the previous page. It has no
      * bounds check, so callers must keep the result inside the pager's range.
      */
-    public final int getTargetPage(int i) {
-        return this.viewPager.getCurrentItem() + i;
+    public final int getTargetPage(int offset) {
+        return this.viewPager.getCurrentItem() + offset;
     }
 
     public TextView nextButton;
@@ -35,20 +35,20 @@ public class IntroActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Indexing this array by page means a pager with more than three pages would overflow it.
-        int[] iArr = {R.drawable.dot_1, R.drawable.dot_2, R.drawable.dot_3};
+        int[] dotImages = {R.drawable.dot_1, R.drawable.dot_2, R.drawable.dot_3};
         // On the first page, back leaves the activity. Otherwise the dot is set first, then the
         // pager scrolls back one page.
         if (getTargetPage(0) ==  0) {
             super.onBackPressed();
         } else {
-            this.dotIndicator.setImageResource(iArr[getTargetPage(-1)]);
+            this.dotIndicator.setImageResource(dotImages[getTargetPage(-1)]);
             this.viewPager.setCurrentItem(getTargetPage(-1), true);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AnalyticsHelper.INSTANCE.init(this);
         setContentView(R.layout.activity_intro);
         nextButton = findViewById(R.id.btn_next_intro);
@@ -60,17 +60,17 @@ public class IntroActivity extends BaseActivity {
         int[] dotImages = {R.drawable.dot_1, R.drawable.dot_2, R.drawable.dot_3};
         nextButton.setOnClickListener(new ActionClickListener(this, dotImages));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageSelected(int i) {
-                // The event uses i + 1, so page 0 matches the one-based "intro1" event logged in
-                // onCreate.
-                AnalyticsHelper.INSTANCE.logEvent(IntroActivity.this, EventNameBuilder.forPrefix("intro").append(i + 1).append("").toString());
-                IntroActivity.this.dotIndicator.setImageResource(dotImages[i]);
+            public void onPageSelected(int position) {
+                // The event uses position + 1, so page 0 matches the one-based "intro1" event
+                // logged in onCreate.
+                AnalyticsHelper.INSTANCE.logEvent(IntroActivity.this, EventNameBuilder.forPrefix("intro").append(position + 1).append("").toString());
+                IntroActivity.this.dotIndicator.setImageResource(dotImages[position]);
             }
         });
     }

@@ -1,6 +1,7 @@
 package running.jogging.runtracker.runforweightloss.activity;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -50,51 +51,51 @@ public class PermissionActivity extends CompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate and reapplied on every focus change, because other windows can
         // reset these flags.
         getWindow().getDecorView().setSystemUiVisibility(5894);
-        super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
-        // i always holds the id currently being looked up, so the exception at the end names the
-        // first missing view.
-        int i = R.id.cv_readphone;
-        CardView cvReadphone = (CardView) ViewBindings.findChildViewById(inflate, i);
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
+        // missingId always holds the id currently being looked up, so the exception at the end
+        // names the first missing view.
+        int missingId = R.id.cv_readphone;
+        CardView cvReadphone = (CardView) ViewBindings.findChildViewById(view, missingId);
         if (cvReadphone != null) {
-            i = R.id.flNative;
-            FrameLayout flNative = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
+            missingId = R.id.flNative;
+            FrameLayout flNative = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (flNative != null) {
-                i = R.id.hand;
-                LottieAnimationView hand = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
+                missingId = R.id.hand;
+                LottieAnimationView hand = (LottieAnimationView) ViewBindings.findChildViewById(view, missingId);
                 if (hand != null) {
-                    i = R.id.imBack;
-                    ImageView imBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                    missingId = R.id.imBack;
+                    ImageView imBack = (ImageView) ViewBindings.findChildViewById(view, missingId);
                     if (imBack != null) {
-                        i = R.id.imgPermission;
-                        LottieAnimationView imgPermission = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
+                        missingId = R.id.imgPermission;
+                        LottieAnimationView imgPermission = (LottieAnimationView) ViewBindings.findChildViewById(view, missingId);
                         if (imgPermission != null) {
-                            i = R.id.sw_readphone;
-                            SwitchButton swReadphone = (SwitchButton) ViewBindings.findChildViewById(inflate, i);
+                            missingId = R.id.sw_readphone;
+                            SwitchButton swReadphone = (SwitchButton) ViewBindings.findChildViewById(view, missingId);
                             if (swReadphone != null) {
-                                i = R.id.tv_content;
-                                TextView tvContent = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                missingId = R.id.tv_content;
+                                TextView tvContent = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (tvContent != null) {
-                                    i = R.id.tv_content1;
-                                    TextView tvContent1 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                    missingId = R.id.tv_content1;
+                                    TextView tvContent1 = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (tvContent1 != null) {
-                                        i = R.id.tv_start;
-                                        TextView tvStart = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                        missingId = R.id.tv_start;
+                                        TextView tvStart = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (tvStart != null) {
-                                            i = R.id.tv_title;
-                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                            missingId = R.id.tv_title;
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
                                             if (tvTitle != null) {
-                                                i = R.id.txtP1;
-                                                TextView txtP1 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                missingId = R.id.txtP1;
+                                                TextView txtP1 = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                 if (txtP1 != null) {
                                                     // The root of activity_permission must be a
                                                     // RelativeLayout, or this cast throws
                                                     // ClassCastException.
-                                                    RelativeLayout root = (RelativeLayout) inflate;
+                                                    RelativeLayout root = (RelativeLayout) view;
                                                     binding = new SettingsCardBinding(root, cvReadphone, flNative, hand, imBack,
                                                             imgPermission, swReadphone, tvContent, tvContent1, tvStart, tvTitle, txtP1);
                                                     setContentView(root);
@@ -119,34 +120,33 @@ public class PermissionActivity extends CompatActivity {
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // Treated as granted only when exactly two results arrive and both are 0
-        // (PERMISSION_GRANTED). Any other count, including the empty array of an interrupted
-        // request, counts as denied.
-        if (iArr.length != 2 || iArr[0] != 0 || iArr[1] != 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Treated as granted only when exactly two results arrive and both are granted. Any other
+        // count, including the empty array of an interrupted request, counts as denied.
+        if (grantResults.length != 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             binding.toggle.setChecked(false);
             AppOpenManager.k().g(PermissionActivity.class);
-            View inflate = getLayoutInflater().inflate(R.layout.dialog_go_to_setting, null, false);
-            int i2 = R.id.btnGotoSetting;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
+            View view = getLayoutInflater().inflate(R.layout.dialog_go_to_setting, null, false);
+            int missingId = R.id.btnGotoSetting;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textView != null) {
-                i2 = R.id.tv2;
+                missingId = R.id.tv2;
                 // tv2 is only checked for presence. Its view is not used afterwards.
-                if ((TextView) ViewBindings.findChildViewById(inflate, i2) != null) {
-                    AlertDialog create = new AlertDialog.Builder(this).create();
-                    create.getWindow().setBackgroundDrawableResource(17170445);
-                    create.setView((ConstraintLayout) inflate);
-                    textView.setOnClickListener(new ActionClickListener(this,create));
-                    create.show();
+                if (ViewBindings.findChildViewById(view, missingId) != null) {
+                    AlertDialog dialog = new AlertDialog.Builder(this).create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.setView((ConstraintLayout) view);
+                    textView.setOnClickListener(new ActionClickListener(this,dialog));
+                    dialog.show();
                     return;
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         // This is the same "allowed" state that onResume shows when both permissions are already
         // held.
@@ -184,11 +184,11 @@ public class PermissionActivity extends CompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // While focus is lost, for example behind a dialog or a system prompt, the container is
         // hidden unless settingsReturned is true.
-        if (z) {
+        if (hasFocus) {
             binding.container.setVisibility(View.VISIBLE);
         } else if (settingsReturned) {
             binding.container.setVisibility(View.VISIBLE);
