@@ -1,4 +1,4 @@
-// Stand-in for the ad library's native ad layouts (shrunk package; com.vapp.admoblibrary is not
+// Stand-in for the ad library's native ad layouts (short package; com.vapp.admoblibrary is not
 // served).
 package ac;
 

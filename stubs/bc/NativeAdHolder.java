@@ -1,4 +1,4 @@
-// Stand-in for the ad library's native ad slot (shrunk package; com.vapp.admoblibrary is not
+// Stand-in for the ad library's native ad slot (short package; com.vapp.admoblibrary is not
 // served): the ad unit a native ad is asked from. No ad is served here.
 package bc;
 

@@ -1,4 +1,4 @@
-// Stand-in for an outside rate-app dialog library, known here only by its shrunk names (not
+// Stand-in for an outside rate-app dialog library, known here only by short names (not
 // served): a plain dialog with the title, icon, a rating bar, a rate button and a "later" button.
 package g4;
 

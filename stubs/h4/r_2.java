@@ -1,4 +1,4 @@
-// Stand-in for the events SDK's feature registry (shrunk name). With no SDK here, nothing reads
+// Stand-in for the events SDK's feature registry (short name). With no SDK here, nothing reads
 // which features are in use, so k only accepts the feature.
 package h4;
 

@@ -1,4 +1,4 @@
-// Stand-in for the events SDK's feature list (shrunk name): the features the code names.
+// Stand-in for the events SDK's feature list (short name): the features the code names.
 package h4;
 
 public enum x_2 {

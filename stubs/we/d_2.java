@@ -1,4 +1,4 @@
-// Stand-in for the HTTP client's utilities (shrunk name; the ad SDKs that bundle it are not
+// Stand-in for the HTTP client's utilities (short name; the ad SDKs that bundle it are not
 // served): e closes a socket, ignoring failures.
 package we;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad library's native ad loader (shrunk package; com.vapp.admoblibrary is not
+// Stand-in for the ad library's native ad loader (short package; com.vapp.admoblibrary is not
 // served). Ads may show until the purchase is made; no ad is served here, so every load ends in
 // the listener's failure, on the main thread.
 package yb

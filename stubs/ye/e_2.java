@@ -1,4 +1,4 @@
-// Stand-in for a pooled HTTP connection (shrunk name; the ad SDKs that bundle the client are not
+// Stand-in for a pooled HTTP connection (short name; the ad SDKs that bundle the client are not
 // served): its socket e, the nanoTime q it went idle, and how many calls use it.
 package ye;
 

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP client's connection pool (shrunk name; the ad SDKs that bundle the client
+// Stand-in for the HTTP client's connection pool (short name; the ad SDKs that bundle the client
 // are not served). DispatchRunnable kind 3 is its cleanup loop: it evicts entries idle longer than
 // b_4 nanoseconds, or beyond a idle ones, and ends when the pool is empty (f false).
 package ye;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk lambda of an ad SDK (it sits in androidx.activity's package): counts the
+// Stand-in for a small task class of an ad SDK (it sits in androidx.activity's package): counts the
 // latch down.
 package androidx.activity;
 

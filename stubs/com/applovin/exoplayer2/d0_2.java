@@ -1,4 +1,4 @@
-// Stand-in for a shrunk outside class whose one value x is the rate dialog's listener for a
+// Stand-in for an outside class whose one value x is the rate dialog's listener for a
 // rating at or above its threshold (not served): it logs the rating.
 package com.applovin.exoplayer2;
 

@@ -1,4 +1,4 @@
-// Stand-in for the events SDK's utility class (shrunk name): K runs a task off the main thread.
+// Stand-in for the events SDK's utility class (short name): K runs a task off the main thread.
 package com.facebook.internal;
 
 import java.util.concurrent.ExecutorService;

@@ -12,48 +12,49 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeetInchPickerListener implements NumberPicker.OnValueChangeListener {
     
-    // In mode 0 these hold feet, cm and inch; in any other mode inch, cm and feet
-    public final Ref.IntRef feetHolder;
+    // The picker's own part (feet in mode 0, inch in any other mode), the centimetres and the
+    // other part
+    public final Ref.IntRef valueHolder;
     public final Ref.IntRef cmHolder;
-    public final Ref.IntRef inchHolder;
+    public final Ref.IntRef otherHolder;
     public final int mode;
 
-    public FeetInchPickerListener(Ref.IntRef feetHolder, Ref.IntRef cmHolder, Ref.IntRef inchHolder, int mode) {
+    public FeetInchPickerListener(Ref.IntRef valueHolder, Ref.IntRef cmHolder, Ref.IntRef otherHolder, int mode) {
         this.mode = mode;
-        this.feetHolder = feetHolder;
+        this.valueHolder = valueHolder;
         this.cmHolder = cmHolder;
-        this.inchHolder = inchHolder;
+        this.otherHolder = otherHolder;
     }
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        Ref.IntRef feetHolder;
+        Ref.IntRef valueHolder;
         Ref.IntRef cmHolder;
-        Ref.IntRef inchHolder;
+        Ref.IntRef otherHolder;
         switch (this.mode) {
             case 0:
-                feetHolder = this.feetHolder;
+                valueHolder = this.valueHolder;
                 cmHolder = this.cmHolder;
-                inchHolder = this.inchHolder;
-                Intrinsics.checkNotNullParameter(feetHolder, "$heightNumberFeet");
+                otherHolder = this.otherHolder;
+                Intrinsics.checkNotNullParameter(valueHolder, "$heightNumberFeet");
                 Intrinsics.checkNotNullParameter(cmHolder, "$heightNumberCm");
-                Intrinsics.checkNotNullParameter(inchHolder, "$heightNumberInch");
-                feetHolder.element = newVal;
-                // newVal is passed directly because feetHolder was just set to it. The (int) cast
+                Intrinsics.checkNotNullParameter(otherHolder, "$heightNumberInch");
+                valueHolder.element = newVal;
+                // newVal is passed directly because valueHolder was just set to it. The (int) cast
                 // truncates, so 175.9 becomes 175.
-                cmHolder.element = (int) AnalyticsHelper.INSTANCE.feetInchToCm(String.valueOf(newVal), String.valueOf(inchHolder.element));
+                cmHolder.element = (int) AnalyticsHelper.INSTANCE.feetInchToCm(String.valueOf(newVal), String.valueOf(otherHolder.element));
                 break;
             default:
-                feetHolder = this.feetHolder;
+                valueHolder = this.valueHolder;
                 cmHolder = this.cmHolder;
-                inchHolder = this.inchHolder;
-                Intrinsics.checkNotNullParameter(feetHolder, "$heightNumberInch");
+                otherHolder = this.otherHolder;
+                Intrinsics.checkNotNullParameter(valueHolder, "$heightNumberInch");
                 Intrinsics.checkNotNullParameter(cmHolder, "$heightNumberCm");
-                Intrinsics.checkNotNullParameter(inchHolder, "$heightNumberFeet");
-                feetHolder.element = newVal;
-                // feetInchToCm takes feet, then inch. In this mode this.inchHolder holds feet and
-                // feetHolder the new inch value, so feetHolder must be set first.
-                cmHolder.element = (int) AnalyticsHelper.INSTANCE.feetInchToCm(String.valueOf(this.inchHolder.element), String.valueOf(feetHolder.element));
+                Intrinsics.checkNotNullParameter(otherHolder, "$heightNumberFeet");
+                valueHolder.element = newVal;
+                // feetInchToCm takes feet, then inch. In this mode otherHolder holds feet and
+                // valueHolder the new inch value, so valueHolder must be set first.
+                cmHolder.element = (int) AnalyticsHelper.INSTANCE.feetInchToCm(String.valueOf(otherHolder.element), String.valueOf(valueHolder.element));
                 break;
         }
     }

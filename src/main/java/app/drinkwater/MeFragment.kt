@@ -242,51 +242,51 @@ class MeFragment : Fragment() {
         // The binding is built by hand. Each required view is looked up in turn, and a null result
         // stops the chain.
         var view = inflater.inflate(R.layout.fragment_me, container, false)
-        // ln_metric holds the id being looked up, so the exception below names the first required
+        // missingId holds the id being looked up, so the exception below names the first required
         // view that is missing.
-        var ln_metric = R.id.imgLanguage
+        var missingId = R.id.imgLanguage
         val imgLanguage = ViewBindings.findChildViewById<ImageView>(view, R.id.imgLanguage)
         if (imgLanguage != null) {
-            ln_metric = R.id.llGender
+            missingId = R.id.llGender
             val llGender = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llGender)
             if (llGender != null) {
-                ln_metric = R.id.llHeight
+                missingId = R.id.llHeight
                 val llHeight = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llHeight)
                 if (llHeight != null) {
-                    ln_metric = R.id.llLanguage
+                    missingId = R.id.llLanguage
                     val llLanguage = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llLanguage)
                     if (llLanguage != null) {
-                        ln_metric = R.id.llMertric
+                        missingId = R.id.llMertric
                         val llMertric = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llMertric)
                         if (llMertric != null) {
-                            ln_metric = R.id.llProfileReminder
+                            missingId = R.id.llProfileReminder
                             val llProfileReminder = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llProfileReminder)
                             if (llProfileReminder != null) {
-                                ln_metric = R.id.llRate
+                                missingId = R.id.llRate
                                 val llRate = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llRate)
                                 if (llRate != null) {
-                                    ln_metric = R.id.llWeight
+                                    missingId = R.id.llWeight
                                     val llWeight = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llWeight)
                                     if (llWeight != null) {
-                                        ln_metric = R.id.ln_metric
+                                        missingId = R.id.ln_metric
                                         val lnMetric = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ln_metric)
                                         if (lnMetric != null) {
-                                            ln_metric = R.id.rlTool
+                                            missingId = R.id.rlTool
                                             val rlTool = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlTool)
                                             if (rlTool != null) {
-                                                ln_metric = R.id.switchOnOffUnits
+                                                missingId = R.id.switchOnOffUnits
                                                 val switchOnOffUnits = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.switchOnOffUnits)
                                                 if (switchOnOffUnits != null) {
-                                                    ln_metric = R.id.tvHome
+                                                    missingId = R.id.tvHome
                                                     val tvHome = ViewBindings.findChildViewById<TextView>(view, R.id.tvHome)
                                                     if (tvHome != null) {
-                                                        ln_metric = R.id.txtSettingGender
+                                                        missingId = R.id.txtSettingGender
                                                         val txtSettingGender = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtSettingGender)
                                                         if (txtSettingGender != null) {
-                                                            ln_metric = R.id.txtSettingHeight
+                                                            missingId = R.id.txtSettingHeight
                                                             val txtSettingHeight = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtSettingHeight)
                                                             if (txtSettingHeight != null) {
-                                                                ln_metric = R.id.txtSettingWeight
+                                                                missingId = R.id.txtSettingWeight
                                                                 val txtSettingWeight = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtSettingWeight)
                                                                 if (txtSettingWeight != null) {
                                                                     // The root of fragment_me must be a
@@ -315,7 +315,7 @@ class MeFragment : Fragment() {
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(ln_metric)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(missingId)))
     }
 
     override fun onResume() {

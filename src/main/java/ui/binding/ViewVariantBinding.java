@@ -48,18 +48,18 @@ public final class ViewVariantBinding {
 
 
     /**
-     * Variant 0. The last parameter is a CustomViewPager even though it is named textView.
+     * Variant 0. The last parameter is the CustomViewPager.
      */
     public ViewVariantBinding(LinearLayout primaryView, FrameLayout secondaryView,
                               ImageView tertiaryView, LinearLayout quaternaryView,
-                              AppCompatTextView labelView, CustomViewPager textView){
+                              AppCompatTextView labelView, CustomViewPager viewPager){
         this.variant = 0;
         this.primaryView=primaryView;
         this.secondaryView=secondaryView;
         this.tertiaryView=tertiaryView;
         this.quaternaryView=quaternaryView;
         this.labelView=labelView;
-        this.extraView=textView;
+        this.extraView=viewPager;
     }
 
     public ViewVariantBinding(RelativeLayout primaryView, FrameLayout secondaryView,

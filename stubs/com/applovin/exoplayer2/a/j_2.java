@@ -1,4 +1,4 @@
-// Stand-in for the ad library's paid-event lambda (shrunk name; the ad SDKs are not served): logs
+// Stand-in for the ad library's paid-event lambda (short name; the ad SDKs are not served): logs
 // the value an app-open ad earned.
 package com.applovin.exoplayer2.a;
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's entry class (firebase-messaging is not served at the
-// version this code was shrunk from, and its token server can't be reached). It keeps the token
-// on the device; the shrunk members are the ones this tree's messaging tasks read.
+// version this code uses, and its token server can't be reached). It keeps the token
+// on the device; the short-named members are the ones this tree's messaging tasks read.
 package com.google.firebase.messaging;
 
 import android.content.Context;

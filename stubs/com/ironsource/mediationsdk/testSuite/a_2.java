@@ -1,4 +1,4 @@
-// Stand-in for IronSource's test suite view (shrunk name; the IronSource SDK is not served): the
+// Stand-in for IronSource's test suite view (short name; the IronSource SDK is not served): the
 // layout c that holds the content view d.
 package com.ironsource.mediationsdk.testSuite;
 

@@ -1,4 +1,4 @@
-// Stand-in for IronSource's UI lifecycle listener (shrunk name; the IronSource SDK is not served).
+// Stand-in for IronSource's UI lifecycle listener (short name; the IronSource SDK is not served).
 package com.ironsource.sdk.controller;
 
 public interface h_2 {

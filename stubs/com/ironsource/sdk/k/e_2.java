@@ -1,4 +1,4 @@
-// Stand-in for an IronSource ad view controller (shrunk name; the IronSource SDK is not served):
+// Stand-in for an IronSource ad view controller (short name; the IronSource SDK is not served):
 // a is told which of its views was clicked.
 package com.ironsource.sdk.k;
 

@@ -1,4 +1,4 @@
-// Stand-in for the listener of IronSource's test suite web view (shrunk name; the IronSource SDK
+// Stand-in for the listener of IronSource's test suite web view (short name; the IronSource SDK
 // is not served): a UI-ready listener.
 package com.ironsource.mediationsdk.testSuite.e;
 

@@ -1,4 +1,4 @@
-// Stand-in for IronSource's test suite web view holder (shrunk name; the IronSource SDK is not
+// Stand-in for IronSource's test suite web view holder (short name; the IronSource SDK is not
 // served): c is the web view scripts are sent to.
 package com.ironsource.mediationsdk.testSuite.e;
 
