@@ -15,7 +15,6 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -108,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                     testSuiteListener.onUIReady();
                     break;
                 case 2:
-                    ClickObservable.ViewHolder viewHolder = (ClickObservable.ViewHolder) ((ClickHolder) this.target);
+                    ClickObservable.ViewHolder viewHolder = (ClickObservable.ViewHolder) this.target;
                     viewHolder.view.setOnClickListener(null);
                     break;
                 case 3:
@@ -201,9 +200,9 @@ public final class DispatchRunnable implements Runnable {
                     if (runActivity.seconds == 60) {
                         TextView timerView = runActivity.getBinding().timerText;
                         Locale locale = Locale.ENGLISH;
-                        String hoursText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.hours)}, 1));
-                        String minutesText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.minutes)}, 1));
-                        String secondsText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.seconds)}, 1));
+                        String hoursText = String.format(locale, "%02d", runActivity.hours);
+                        String minutesText = String.format(locale, "%02d", runActivity.minutes);
+                        String secondsText = String.format(locale, "%02d", runActivity.seconds);
                         timerView.setText(hoursText + ":" + minutesText + ":" + secondsText);
                         int nextMinutes = runActivity.minutes + 1;
                         runActivity.minutes = nextMinutes;
@@ -231,8 +230,8 @@ public final class DispatchRunnable implements Runnable {
                             // paceSeconds. For example, a timer of 00:30:00 and a distance of 5
                             // give 360 s, shown as "06:00".
                             String paceText = String.format(locale, "%02d:%02d",
-                                    Arrays.copyOf(new Object[]{Long.valueOf((long) (paceSeconds / secondsPerMinute)),
-                                    Long.valueOf((long) (paceSeconds % secondsPerMinute))}, 2));
+                                    (long) (paceSeconds / secondsPerMinute),
+                                    (long) (paceSeconds % secondsPerMinute));
                             paceView.setText(paceText);
                         } else {
                             runActivity.getBinding().paceText.setText(runActivity.getString(R.string._00_00));
@@ -240,9 +239,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                     TextView timerView2 = runActivity.getBinding().timerText;
                     Locale locale2 = Locale.ENGLISH;
-                    String hoursText2 = String.format(locale2, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.hours)}, 1));
-                    String minutesText2 = String.format(locale2, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.minutes)}, 1));
-                    String secondsText2 = String.format(locale2, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.seconds)}, 1));
+                    String hoursText2 = String.format(locale2, "%02d", runActivity.hours);
+                    String minutesText2 = String.format(locale2, "%02d", runActivity.minutes);
+                    String secondsText2 = String.format(locale2, "%02d", runActivity.seconds);
                     timerView2.setText(hoursText2 + ":" + minutesText2 + ":" + secondsText2);
                     // This repeats the pace update for the incremented timer text.
                     if (Double.parseDouble(runActivity.getBinding().distanceText.getText().toString()) > 0.0d) {
@@ -255,22 +254,19 @@ public final class DispatchRunnable implements Runnable {
                         TextView paceView2 = runActivity.getBinding().paceText;
                         double secondsPerMinute2 = 60;
                         String paceText2 = String.format(locale2, "%02d:%02d",
-                                Arrays.copyOf(new Object[]{Long.valueOf((long) (paceSeconds2 / secondsPerMinute2)),
-                                Long.valueOf((long) (paceSeconds2 % secondsPerMinute2))}, 2));
+                                (long) (paceSeconds2 / secondsPerMinute2),
+                                (long) (paceSeconds2 % secondsPerMinute2));
                         paceView2.setText(paceText2);
                     } else {
                         runActivity.getBinding().paceText.setText(runActivity.getString(R.string._00_00));
                     }
                     // The weight is 75 kg when the preference has never been set.
                     float weightKg = PrefsHelper.getPreferences(runActivity).getInt("SELECTED_WEIGHT_NUMBER", 75);
-                    String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.hours)}, 1));
-                    String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.minutes)}, 1));
-                    String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.seconds)}, 1));
-                    String hoursValue = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.hours)}, 1));
+                    String hoursValue = String.format("%02d", runActivity.hours);
                     int parsedHours = Integer.parseInt(hoursValue);
-                    String minutesValue = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.minutes)}, 1));
+                    String minutesValue = String.format("%02d", runActivity.minutes);
                     int parsedMinutes = Integer.parseInt(minutesValue);
-                    String secondsValue = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(runActivity.seconds)}, 1));
+                    String secondsValue = String.format("%02d", runActivity.seconds);
                     int parsedSeconds = Integer.parseInt(secondsValue);
                     int totalSeconds = (parsedMinutes * 60) + (parsedHours * 3600) + parsedSeconds;
                     // For example, 600 s at 75 kg gives 600 * 2 * 3.5 * 75 / 6000 = 52.5.
@@ -297,11 +293,8 @@ public final class DispatchRunnable implements Runnable {
                         long hoursPart = elapsedSeconds / 3600;
                         long minutesPart = (elapsedSeconds % 3600) / 60;
                         Locale locale3 = Locale.ENGLISH;
-                        Object[] timeArgs = new Object[2];
-                        timeArgs[0] = Long.valueOf(hoursPart);
-                        timeArgs[1] = Long.valueOf(minutesPart);
                         // Seconds are dropped, so 3725 s shows "1h 2m".
-                        String timeText = String.format(locale3, "%dh %dm", Arrays.copyOf(timeArgs, 2));
+                        String timeText = String.format(locale3, "%dh %dm", hoursPart, minutesPart);
                         timeView.setText(timeText);
                     }
                     break;

@@ -1,6 +1,5 @@
 package app.drinkwater
 
-import helpers.AnalyticsHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -89,8 +88,6 @@ class ReportFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        val analysisHelper = AnalyticsHelper
 
         val calendar = Calendar.getInstance(Locale.US)
         calendar.firstDayOfWeek = Calendar.MONDAY
