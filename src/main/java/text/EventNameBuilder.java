@@ -1,9 +1,6 @@
 package text;
 
-/**
- * Starts the StringBuilders that event names and texts are built in. The one class for both
- * text.EventNameBuilder and builders.EventNameBuilder.
- */
+/** Starts the StringBuilders that event names and texts are built in. */
 public final class EventNameBuilder {
     private EventNameBuilder() {
     }
