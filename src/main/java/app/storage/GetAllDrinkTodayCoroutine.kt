@@ -3,7 +3,6 @@ package app.storage
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.storage.DrinkCallback
 import running.jogging.runtracker.runforweightloss.model.DrinkWaterModel
 import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
 

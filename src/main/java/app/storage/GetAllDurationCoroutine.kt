@@ -9,8 +9,8 @@ import running.jogging.runtracker.runforweightloss.db.APP_DATABASE
 suspend fun getAllDurationCoroutine(context: Context, date: String, callback: PaceResultCallback) {
     val db = APP_DATABASE.getInstance(context)
     // Sums the time column for this date on the caller's dispatcher, then reports on Main.
-    val distanceData = db.historyDao().sumDuration(date)
+    val totalDuration = db.historyDao().sumDuration(date)
     withContext(Dispatchers.Main) {
-        callback.onValueChanged(distanceData)
+        callback.onValueChanged(totalDuration)
     }
 }

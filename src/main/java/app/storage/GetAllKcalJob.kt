@@ -16,9 +16,9 @@ class GetAllKcalJob(
      * thread.
      */
     suspend fun run() {
-        val allRuns = APP_DATABASE.getInstance(context).historyDao().sumCalories(today)
+        val totalKcal = APP_DATABASE.getInstance(context).historyDao().sumCalories(today)
         withContext(Dispatchers.Main) {
-            callback.onValueChanged(allRuns)
+            callback.onValueChanged(totalKcal)
         }
     }
 }

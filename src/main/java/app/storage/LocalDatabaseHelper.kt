@@ -10,7 +10,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-class LocalDatabaseHelper(val context: android.content.Context) {
+class LocalDatabaseHelper(val context: Context) {
 
     /**
      * Returns the updated row count when isupdated, otherwise the new row id; 0 after any
@@ -33,13 +33,11 @@ class LocalDatabaseHelper(val context: android.content.Context) {
             var result = 0;
             if (isupdated) {
                 // Every row with this date is overwritten, not just one.
-                val updatedRows: Int = db.update("dailyRecords", contentValues, "date = ?", arrayOf(date))
-                result = updatedRows
+                result = db.update("dailyRecords", contentValues, "date = ?", arrayOf(date))
             } else {
                 // insert returns -1 instead of throwing when the row cannot be added, and that -1
                 // is returned.
-                val newRowId = db.insert("dailyRecords", null, contentValues).toInt()
-                result = newRowId
+                result = db.insert("dailyRecords", null, contentValues).toInt()
             }
 
             if (db.isOpen) {
@@ -162,11 +160,11 @@ class LocalDatabaseHelper(val context: android.content.Context) {
                     val date = cursor.getString(cursor.getColumnIndexOrThrow("date"))
                     val strDateFormat = cursor.getString(cursor.getColumnIndexOrThrow("strDateFormat"))
 
-                    val user = DailyRecord()
-                    user.steps = steps;
-                    user.date = date
+                    val record = DailyRecord()
+                    record.steps = steps
+                    record.date = date
 
-                    records.add(user)
+                    records.add(record)
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -212,11 +210,11 @@ class LocalDatabaseHelper(val context: android.content.Context) {
                     val date = cursor.getString(cursor.getColumnIndexOrThrow("date"))
                     val strDateFormat = cursor.getString(cursor.getColumnIndexOrThrow("strDateFormat"))
 
-                    val user = DailyRecord()
-                    user.steps = steps;
-                    user.date = date
+                    val record = DailyRecord()
+                    record.steps = steps
+                    record.date = date
 
-                    records.add(user)
+                    records.add(record)
                 }
             }
         } catch (e: java.lang.Exception) {

@@ -39,10 +39,6 @@ import running.jogging.runtracker.runforweightloss.model.HistoryDataTable
 import running.jogging.runtracker.runforweightloss.utils.WorkaroundMapFragment
 
 class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
-    companion object {
-        const val NO_VALUE: Int = 0
-    }
-
     private var map: GoogleMap? = null
     var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
@@ -82,22 +78,16 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        val inflate = ActivityCompletedRunBinding.inflate(this.layoutInflater)
-        binding = inflate
-        setContentView(inflate.root)
+        binding = ActivityCompletedRunBinding.inflate(this.layoutInflater)
+        setContentView(binding.root)
         AnalyticsHelper.logEvent(this, "well_done_screen")
-        val decorView = this.window.decorView
-        val windowInsetsController = ViewCompat.getWindowInsetsController(decorView)
+        val windowInsetsController = ViewCompat.getWindowInsetsController(this.window.decorView)
         if (windowInsetsController != null) {
             windowInsetsController.isAppearanceLightStatusBars = true
         }
         Glide.get(this).requestManagerRetriever.get(this).load(R.drawable.gifmap).into(binding.imageView)
 
         latLngPoints = ArrayList()
-        var totalTimeForWalkArray: ArrayList<Any>? = ArrayList()
-        var totalTimeForRunArray: ArrayList<Any>? = ArrayList()
-        var totalDistForWalkArray: ArrayList<Any>? = ArrayList()
-        var totalDistForRunArray: ArrayList<Any>? = ArrayList()
 
         val extras = intent.extras
         if (extras != null) {
@@ -122,10 +112,9 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
             // divides by zero. Both strings must parse as numbers: a null field appended to ""
             // becomes "null" and throws.
             if (distance.toDouble() > 0) {
-                val timeInString = time
                 val sdf = SimpleDateFormat("HH:mm:ss")
                 val d1: Date? = sdf.parse("00:00:00")
-                val d2: Date? = sdf.parse(timeInString)
+                val d2: Date? = sdf.parse(time)
 
                 // Both dates are parsed in the same default time zone, so subtracting the
                 // "00:00:00" parse cancels the zone offset and leaves the run time. "00:30:00"
@@ -148,24 +137,6 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
                 binding.pace.text = getString(R.string._00_00)
 
             }
-            // With element type Any, Gson decodes JSON numbers as Double.
-            var type1: Type = object : TypeToken<ArrayList<Any>>() {}.type
-            totalTimeForWalkArray =
-                Gson().fromJson(intent.getStringExtra("totalTimeForWalkArray"), type1)
-
-            var type2: Type = object : TypeToken<ArrayList<Any>>() {}.type
-            totalTimeForRunArray =
-                Gson().fromJson(intent.getStringExtra("totalTimeForRunArray"), type2)
-
-
-            var type3: Type = object : TypeToken<ArrayList<Any>>() {}.type
-            totalDistForWalkArray =
-                Gson().fromJson(intent.getStringExtra("totalDistanceForWalkArray"), type3)
-
-            var type4: Type = object : TypeToken<ArrayList<Any>>() {}.type
-            totalDistForRunArray =
-                Gson().fromJson(intent.getStringExtra("totalDistanceForRunArray"), type4)
-
         }
 
         binding.imgClose.setOnClickListener {
@@ -231,8 +202,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
             )
         }
         binding.btnShare.setOnClickListener {
-            val i = Intent(this, ReportsActivity::class.java)
-            startActivity(i)
+            startActivity(Intent(this, ReportsActivity::class.java))
             // Finishing here means Back from the reports screen does not return to this screen.
             finish()
         }
@@ -263,7 +233,7 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
         map!!.getUiSettings().isMyLocationButtonEnabled = false
 
         map!!.uiSettings.isMapToolbarEnabled = false
-        var sydney: LatLng
+        var markerPosition: LatLng
         // Only fine location is checked here. The else branch makes locationTracker when fine
         // location was granted after onCreate.
         if (ContextCompat.checkSelfPermission(
@@ -277,17 +247,15 @@ class CompletedRunActivity : BaseActivity(), OnMapReadyCallback {
                 101
             )
             // Fallback map position used while fine location is not granted.
-            sydney = LatLng(-32.0, 151.0)
+            markerPosition = LatLng(-32.0, 151.0)
         } else {
             if (locationTracker == null) initLocationTracker()
-            var lat = locationTracker!!.getLatitude()
-            var long = locationTracker!!.getLongitude()
-            sydney = LatLng(lat, long)
+            markerPosition = LatLng(locationTracker!!.getLatitude(), locationTracker!!.getLongitude())
 
         }
-        map?.addMarker(MarkerOptions().position(sydney))
+        map?.addMarker(MarkerOptions().position(markerPosition))
         // Zoom 17 is street level around the marker.
-        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17f))
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(markerPosition, 17f))
     }
 
     override fun onResume() {

@@ -38,7 +38,7 @@ public class IntroActivity extends BaseActivity {
         int[] dotImages = {R.drawable.dot_1, R.drawable.dot_2, R.drawable.dot_3};
         // On the first page, back leaves the activity. Otherwise the dot is set first, then the
         // pager scrolls back one page.
-        if (getTargetPage(0) ==  0) {
+        if (getTargetPage(0) == START_PAGE) {
             super.onBackPressed();
         } else {
             this.dotIndicator.setImageResource(dotImages[getTargetPage(-1)]);
@@ -69,7 +69,7 @@ public class IntroActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // The event uses position + 1, so page 0 matches the one-based "intro1" event
                 // logged in onCreate.
-                AnalyticsHelper.INSTANCE.logEvent(IntroActivity.this, EventNameBuilder.forPrefix("intro").append(position + 1).append("").toString());
+                AnalyticsHelper.INSTANCE.logEvent(IntroActivity.this, EventNameBuilder.forPrefix("intro").append(position + 1).toString());
                 IntroActivity.this.dotIndicator.setImageResource(dotImages[position]);
             }
         });

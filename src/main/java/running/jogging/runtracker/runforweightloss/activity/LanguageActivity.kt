@@ -31,9 +31,9 @@ class LanguageActivity : BaseActivity() {
 	lateinit var binding: ViewVariantBinding
 
 	private var adapter : LanguageAdapter? = null
-	private var selectedLanguage = 0
+	private var selectedFlagResId = 0
 	private var selectedPosition = 0
-	private var dataTitle = ArrayList<LanguageItem>()
+	private var languages = ArrayList<LanguageItem>()
 
 
 	@SuppressLint("CheckResult")
@@ -49,26 +49,26 @@ class LanguageActivity : BaseActivity() {
 		}else{
 			(binding.tertiaryView as ImageView).visibility = View.VISIBLE
 		}
-		dataTitle = LanguageHelper.getLanguages()
+		languages = LanguageHelper.getLanguages()
 		AnalyticsHelper.logEvent(this, "language_screen")
 		LanguageHelper.applyLanguage(this)
 		// KEY_FLAG holds the flag's drawable resource id, not an index, and defaults to the
 		// English flag.
-		selectedLanguage = this.getSharedPreferences(packageName, MODE_MULTI_PROCESS).getInt("KEY_FLAG", R.drawable.ic_english)
+		selectedFlagResId = this.getSharedPreferences(packageName, MODE_MULTI_PROCESS).getInt("KEY_FLAG", R.drawable.ic_english)
 		selectedPosition = LanguageHelper.getSavedPosition(this)
 		// throttleFirst ignores repeat taps within one second, so the save and the navigation run
 		// once per burst of taps.
 		ClickObservable(binding.quaternaryView as ImageView)
 			.throttleFirst(1000, TimeUnit.MILLISECONDS)
 			.subscribe(object :Consumer<Any>{
-				override fun accept(`object`: Any) {
+				override fun accept(click: Any) {
 					AnalyticsHelper.logEvent(
 						this@LanguageActivity,
 						"btn_save_language"
 					)
 					// All three keys go to the preferences file named after the package, before
 					// saveLanguage runs.
-					this@LanguageActivity.getSharedPreferences(this@LanguageActivity.packageName, MODE_MULTI_PROCESS).edit().putInt("KEY_FLAG", selectedLanguage).apply()
+					this@LanguageActivity.getSharedPreferences(this@LanguageActivity.packageName, MODE_MULTI_PROCESS).edit().putInt("KEY_FLAG", selectedFlagResId).apply()
 					getSharedPreferences(packageName, MODE_MULTI_PROCESS).edit().putBoolean("KEY_OPEN", true).apply()
 					this@LanguageActivity.getSharedPreferences(this@LanguageActivity.packageName, MODE_PRIVATE).edit().putInt("KEY_POSITION", selectedPosition).apply()
 					LanguageHelper.saveLanguage(this@LanguageActivity)
@@ -100,12 +100,12 @@ class LanguageActivity : BaseActivity() {
 					it.notifyDataSetChanged()
 				}
 				selectedPosition = position
-				selectedLanguage = flagResId
+				selectedFlagResId = flagResId
 			}
 		})
 
 		(binding.labelView as RecyclerView).layoutManager = GridLayoutManager(this,1)
-		adapter?.submitList(dataTitle)
+		adapter?.submitList(languages)
 		(binding.labelView as RecyclerView).adapter = adapter
 		// Restores the saved position as the highlighted row once the adapter is attached.
 		adapter?.selectedPosition = selectedPosition

@@ -39,7 +39,6 @@ class Last7DayStepActivity : BaseActivity() {
 		// The week number follows the default locale's Calendar, so the first day of the week
 		// depends on the device locale.
 		val currentWeek = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
-		weekDataArray = ArrayList()
 		weekDataArray = WeekUtils.getWeekDates(currentWeek)
 		Log.e("TAG", "getWeekDates:==>>Weeks==> " + Gson().toJson(weekDataArray))
 
@@ -126,7 +125,6 @@ class Last7DayStepActivity : BaseActivity() {
 			e.printStackTrace()
 		}
 
-		records = ArrayList()
 		records = dbHelper.queryDailyRecords(true, "")
 		binding.imBack.setOnClickListener {
 			onBackPressed()

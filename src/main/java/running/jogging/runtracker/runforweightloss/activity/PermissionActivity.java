@@ -40,6 +40,9 @@ public class PermissionActivity extends CompatActivity {
      * The caller receives the same code as RESULT_CANCELED.
      */
     public static final int RESULT_DENIED = RESULT_CANCELED;
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     public boolean settingsReturned = false;
     public SettingsCardBinding binding;
 
@@ -54,7 +57,7 @@ public class PermissionActivity extends CompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate and reapplied on every focus change, because other windows can
         // reset these flags.
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
         // missingId always holds the id currently being looked up, so the exception at the end
@@ -133,15 +136,15 @@ public class PermissionActivity extends CompatActivity {
             AppOpenManager.k().g(PermissionActivity.class);
             View view = getLayoutInflater().inflate(R.layout.dialog_go_to_setting, null, false);
             int missingId = R.id.btnGotoSetting;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
-            if (textView != null) {
+            TextView btnGotoSetting = (TextView) ViewBindings.findChildViewById(view, missingId);
+            if (btnGotoSetting != null) {
                 missingId = R.id.tv2;
                 // tv2 is only checked for presence. Its view is not used afterwards.
                 if (ViewBindings.findChildViewById(view, missingId) != null) {
                     AlertDialog dialog = new AlertDialog.Builder(this).create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setView((ConstraintLayout) view);
-                    textView.setOnClickListener(new ActionClickListener(this,dialog));
+                    btnGotoSetting.setOnClickListener(new ActionClickListener(this,dialog));
                     dialog.show();
                     return;
                 }
@@ -195,6 +198,6 @@ public class PermissionActivity extends CompatActivity {
         } else {
             binding.container.setVisibility(View.GONE);
         }
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
     }
 }

@@ -11,8 +11,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
-import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -48,13 +46,10 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
     private var googleMap: GoogleMap? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
     var gpsTracker: GpsTracker? = null
 
     var routePoints: ArrayList<LatLng>? = null
     lateinit var historyDataTable: HistoryDataTable
-    private var locationUpdated: Boolean = false
     private lateinit var locationCallback: LocationCallback
 
 
@@ -72,10 +67,6 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
         windowInsetsController?.isAppearanceLightStatusBars = true
 
         routePoints = arrayListOf()
-        val walkTimeList = ArrayList<String>()
-        val runTimeList: ArrayList<String?> = ArrayList<String?>()
-        val walkDistanceList: ArrayList<String?> = ArrayList<String?>()
-        val runDistanceList = ArrayList<String>()
 
         val extras = intent.extras
         if (extras != null) {
@@ -92,10 +83,10 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
 
             // The value is treated as whole seconds. For example, 3725 gives 1 h, 2 min, 5 s,
             // shown as "01:02:05".
-            val centisec = (historyDataTable.duration)
-            val hr: Long = (centisec / 3600).toLong()
-            val min: Long = ((centisec % 3600) / 60).toLong()
-            val sec: Long = (centisec % 60).toLong()
+            val totalSeconds = historyDataTable.duration
+            val hr = totalSeconds / 3600
+            val min = (totalSeconds % 3600) / 60
+            val sec = totalSeconds % 60
 
             // Locale.ENGLISH keeps the digits ASCII, so the pace step below can parse this same
             // string back with the "HH:mm:ss" pattern.
@@ -110,12 +101,11 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
             // A zero distance would make the pace division infinite, so that case shows the fixed
             // placeholder instead.
             if (distanceText.toDouble() > 0.0) {
-                val input = timeText
                 val formatter = SimpleDateFormat("HH:mm:ss")
                 val reference = formatter.parse("00:00:00")
                 // Both strings are parsed in the same default time zone, so subtracting the
                 // "00:00:00" reference cancels the zone offset and leaves only the elapsed time.
-                val entered = formatter.parse(input)
+                val entered = formatter.parse(timeText)
                 // whole seconds elapsed divided by the distance
                 val secondsPassed = (entered!!.time - reference!!.time) / 1000
                 // Pace is seconds per distance unit. For example, 1800 s over 5.0 gives 360, which
@@ -128,27 +118,6 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
             } else {
                 binding.labelTwo.text = getString(R.string._00_00)
             }
-            val mapTypeForWalkArray = object : TypeToken<ArrayList<Entry>>() {}.type
-            val walkTypeArray1 = Gson().fromJson<ArrayList<*>>(
-                intent.getStringExtra("totalTimeForWalkArray"),
-                mapTypeForWalkArray
-            )
-            val mapTypeForRunArray = object : TypeToken<ArrayList<BarEntry?>>() {}.type
-            val runTypeArray1 = Gson().fromJson<ArrayList<*>>(
-                intent.getStringExtra("totalTimeForRunArray"),
-                mapTypeForRunArray
-            )
-            val mapTypeForWalkDistanceArray = object : TypeToken<ArrayList<Entry>>() {}.type
-            val walkTypeArray2 = Gson().fromJson<ArrayList<*>>(
-                intent.getStringExtra("totalDistanceForWalkArray"),
-                mapTypeForWalkDistanceArray
-            )
-            val mapTypeForRunDistanceArray = object : TypeToken<ArrayList<BarEntry?>?>() {}.type
-            val runTypeArray2 = Gson().fromJson<ArrayList<*>>(
-                intent.getStringExtra("totalDistanceForRunArray"),
-                mapTypeForRunDistanceArray
-            )
-
         }
 
 
@@ -196,7 +165,7 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
 
         mapFragment!!.getMapAsync(this)
         locationRequest = LocationRequest.create()
-        (locationRequest as LocationRequest).interval = 100
+        locationRequest!!.interval = 100
         locationRequest?.setFastestInterval(50)
         locationRequest?.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         locationCallback = object : LocationCallback() {
@@ -207,7 +176,7 @@ class ViewHistoryRun : BaseActivity(), OnMapReadyCallback {
         // Updates are asked for only with fine location, which high accuracy needs.
         if (AnalyticsHelper.isPermissionGranted(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
             fusedLocationClient?.requestLocationUpdates(
-                (locationRequest)!!,
+                locationRequest!!,
                 locationCallback,
                 Looper.getMainLooper()
             )
