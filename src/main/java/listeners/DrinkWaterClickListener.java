@@ -21,8 +21,7 @@ public final class DrinkWaterClickListener implements View.OnClickListener {
 		break;
 		// Every action other than 0 takes this branch, including negative values.
 		default:
-			DrinkWaterActivity activity = this.activity;
-			AnalyticsHelper.INSTANCE.track(activity);
+			AnalyticsHelper.INSTANCE.track(this.activity);
 		}
     }
 	

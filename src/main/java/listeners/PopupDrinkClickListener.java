@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import running.jogging.runtracker.runforweightloss.drinkwater.SettingDrinkActivity;
 
 /**
@@ -28,28 +26,28 @@ public final class PopupDrinkClickListener implements View.OnClickListener {
 			// file. apply() writes in the background, so the label changes before the write is
 			// on disk.
 			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 2000).apply();
-			((AppCompatTextView) activity.getBinding().labelOne).setText("2000 ml");
+			activity.getBinding().labelOne.setText("2000 ml");
 			popupWindow.dismiss();
 		break;
 		case 1:
 			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 2500).apply();
-			((AppCompatTextView) activity.getBinding().labelOne).setText("2500 ml");
+			activity.getBinding().labelOne.setText("2500 ml");
 			popupWindow.dismiss();
 		break;
 		case 2:
 			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 3000).apply();
-			((AppCompatTextView) activity.getBinding().labelOne).setText("3000 ml");
+			activity.getBinding().labelOne.setText("3000 ml");
 			popupWindow.dismiss();
 		break;
 		case 3:
 			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 3500).apply();
-			((AppCompatTextView) activity.getBinding().labelOne).setText("3500 ml");
+			activity.getBinding().labelOne.setText("3500 ml");
 			popupWindow.dismiss();
 		break;
 		// Action 4 and any out-of-range value land here and store 4000 ml.
 		default:
 			activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putInt("KEY_DRINK", 4000).apply();
-			((AppCompatTextView) activity.getBinding().labelOne).setText("4000 ml");
+			activity.getBinding().labelOne.setText("4000 ml");
 			popupWindow.dismiss();
 		}
     }

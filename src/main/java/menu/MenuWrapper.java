@@ -34,13 +34,13 @@ public abstract class MenuWrapper {
         if (this.menuItemCache == null) {
             this.menuItemCache = new ArrayMap<>();
         }
-        MenuItem menuItem2 = this.menuItemCache.get(supportMenuItem);
-        if (menuItem2 == null) {
+        MenuItem cachedItem = this.menuItemCache.get(supportMenuItem);
+        if (cachedItem == null) {
             MenuItemWrapper menuItemWrapper = new MenuItemWrapper(this.context, supportMenuItem);
             this.menuItemCache.put(supportMenuItem, menuItemWrapper);
             return menuItemWrapper;
         }
-        return menuItem2;
+        return cachedItem;
     }
 
     /**
@@ -54,12 +54,12 @@ public abstract class MenuWrapper {
         if (this.subMenuCache == null) {
             this.subMenuCache = new ArrayMap<>();
         }
-        SubMenu subMenu2 = this.subMenuCache.get(supportSubMenu);
-        if (subMenu2 == null) {
+        SubMenu cachedSubMenu = this.subMenuCache.get(supportSubMenu);
+        if (cachedSubMenu == null) {
             SubMenuWrapper subMenuWrapper = new SubMenuWrapper(this.context, supportSubMenu);
             this.subMenuCache.put(supportSubMenu, subMenuWrapper);
             return subMenuWrapper;
         }
-        return subMenu2;
+        return cachedSubMenu;
     }
 }

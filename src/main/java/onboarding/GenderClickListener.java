@@ -3,7 +3,6 @@ package onboarding;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -21,12 +20,11 @@ public final class GenderClickListener implements View.OnClickListener {
       switch (this.mode) {
          case 0: {
             GenderFragment fragment = this.owner;
-            String currentGender = GenderFragment.gender;
             Intrinsics.checkNotNullParameter(fragment, "");
             ((RoundedImageView)fragment.getBinding().imgMen).setImageResource(R.drawable.male);
             ((RoundedImageView)fragment.getBinding().imgWomen).setImageResource(R.drawable.female_on);
             fragment.getBinding().checkMale.setTextColor(Color.parseColor(""));
-            ((TextView)fragment.getBinding().checkFemale).setTextColor(Color.parseColor(""));
+            fragment.getBinding().checkFemale.setTextColor(Color.parseColor(""));
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -38,11 +36,10 @@ public final class GenderClickListener implements View.OnClickListener {
          }
          default: {
             GenderFragment fragment = this.owner;
-            String currentGender = GenderFragment.gender;
             Intrinsics.checkNotNullParameter(fragment, "");
             ((RoundedImageView)fragment.getBinding().imgMen).setImageResource(R.drawable.male_on);
             ((RoundedImageView)fragment.getBinding().imgWomen).setImageResource(R.drawable.female);
-            ((TextView)fragment.getBinding().checkFemale).setTextColor(Color.parseColor(""));
+            fragment.getBinding().checkFemale.setTextColor(Color.parseColor(""));
             fragment.getBinding().checkMale.setTextColor(Color.parseColor(""));
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
             Context context = fragment.requireContext();

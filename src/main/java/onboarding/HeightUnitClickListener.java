@@ -39,8 +39,8 @@ public final class HeightUnitClickListener implements View.OnClickListener {
             TextView heightText = (TextView)fragment.getBinding().tertiaryView;
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
             if (inFeet) {
-               heightText.setText(String.valueOf(helper.toCentimeters((String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(0), (String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(1))));
-               HeightFragment.defaultHeight = helper.toCentimeters((String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(0), (String)StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(1));
+               heightText.setText(String.valueOf(helper.toCentimeters(StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(0), StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(1))));
+               HeightFragment.defaultHeight = helper.toCentimeters(StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(0), StringSplitter.split(String.valueOf(HeightFragment.defaultHeight), new String[]{"."}, false, 0, 6).get(1));
             }
             ((RulerView)fragment.getBinding().secondaryView).setValues(HeightFragment.defaultHeight, 61.0F, 274.0F, 1.0F);
             break;

@@ -48,7 +48,6 @@ public final class Schedulers {
         }
 
         SharedScheduler shared = SharedScheduler.INSTANCE;
-        SharedScheduler sharedAgain = SharedScheduler.INSTANCE;
 
         try
         {

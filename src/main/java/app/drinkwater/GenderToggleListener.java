@@ -23,7 +23,7 @@ public final class GenderToggleListener implements View.OnClickListener {
 
     
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Clicking the option that is already selected leaves the state unchanged.
         switch (this.option) {
             case 0:

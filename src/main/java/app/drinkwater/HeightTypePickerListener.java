@@ -81,9 +81,6 @@ public final class HeightTypePickerListener implements NumberPicker.OnValueChang
             int inch = inchHolder.element;
             // Centimetres come from the last feet and inch values, and the (int) cast truncates.
             cmPicker.setValue((int) converter.feetInchToCm(String.valueOf(feet), String.valueOf(inch)));
-             converter = AnalyticsHelper.INSTANCE;
-             feet = feetHolder.element;
-             inch = inchHolder.element;
             cmHolder.element = (int) converter.feetInchToCm(String.valueOf(feet), String.valueOf(inch));
         } else {
               Intrinsics.checkNotNull(feetPicker);

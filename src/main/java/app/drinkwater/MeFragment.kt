@@ -82,10 +82,10 @@ class MeFragment : Fragment() {
             if (weightType == getString(R.string._lbs)) {
                 weightRef.element = AnalyticsHelper.convertWeight(weightRef.element, false)
             }
-            val weightTypeArray = Ref.ObjectRef<String?>()
+            val weightTypeHolder = Ref.ObjectRef<String?>()
             val unitContext = requireContext()
             val kgDefault = getString(R.string._kg)
-            weightTypeArray.element = PreferenceManager.getDefaultSharedPreferences(unitContext).getString("SELECTED_WEIGHT_TYPE", kgDefault)
+            weightTypeHolder.element = PreferenceManager.getDefaultSharedPreferences(unitContext).getString("SELECTED_WEIGHT_TYPE", kgDefault)
 
             val picker = dialog.findViewById<NumberPicker>(R.id.pickerWeightNumber)
             val picker1 = dialog.findViewById<NumberPicker>(R.id.pickerWeightKgLb)
@@ -101,20 +101,20 @@ class MeFragment : Fragment() {
             picker1.setDisplayedValues(weightUnits)
             // Picker values run 1..2 while array indices run 0..1, hence the +1. A stored unit not
             // in weightUnits gives indexOf -1, so the value passed is 0.
-            picker1.setValue(weightUnits.indexOf(weightTypeArray.element) + 1)
+            picker1.setValue(weightUnits.indexOf(weightTypeHolder.element) + 1)
             // The range is set before the value, so setValue works against 20..300.
             picker.setMinValue(20)
             picker.setMaxValue(300)
             picker.setValue(weightRef.element)
             // The unit listener gets the weight picker, so a unit change can rewrite the number
             // shown.
-            picker1.setOnValueChangedListener(WeightTypePickerListener(weightTypeArray, weightUnits, weightRef, this, picker))
+            picker1.setOnValueChangedListener(WeightTypePickerListener(weightTypeHolder, weightUnits, weightRef, this, picker))
             // The second argument is 0 here and 1 for the cm picker below.
             picker.setOnValueChangedListener(PickerValueListener(weightRef, 0))
             txtWeightCancel!!.setOnClickListener(DialogCancelListener(dialog, 2))
             // The weight variant of SaveMeasureListener takes the unit holder first. The height
             // variant takes the fragment first.
-            txtWeightSave!!.setOnClickListener(SaveMeasureListener(weightTypeArray, this, weightRef, dialog))
+            txtWeightSave!!.setOnClickListener(SaveMeasureListener(weightTypeHolder, this, weightRef, dialog))
             llBottomWeight!!.setVisibility(View.VISIBLE)
 
         } else if (title == resources.getString(R.string.height)) {
@@ -323,15 +323,15 @@ class MeFragment : Fragment() {
         AppOpenManager.k().i(MainActivity::class.java)
     }
 
-    override fun onRequestPermissionsResult(code: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     }
 
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val prefs = MainActivity.getInstance()
+        val activity = MainActivity.getInstance()
         // KEY_METER defaults to true, so km is shown until mile is chosen.
-        val isMetric = prefs.getSharedPreferences(prefs.packageName, Context.MODE_MULTI_PROCESS).getBoolean("KEY_METER", true)
+        val isMetric = activity.getSharedPreferences(activity.packageName, Context.MODE_MULTI_PROCESS).getBoolean("KEY_METER", true)
         binding.switchOnOffUnits.setText(if (isMetric) getString(R.string.km) else getString(R.string.mile))
         binding.llProfileReminder.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(ReminderClickListener)
 
@@ -340,12 +340,12 @@ class MeFragment : Fragment() {
             override fun accept(event: Unit) {
                 val switchOnOffUnits = binding.switchOnOffUnits
                 val popupBinding = PopupMetricBinding.inflate(layoutInflater)
-                // -2 is WRAP_CONTENT for both sides. true makes the popup focusable.
-                val popupWindow = PopupWindow(popupBinding.root, -2, -2, true)
+                // true makes the popup focusable.
+                val popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 popupWindow.showAsDropDown(switchOnOffUnits)
-                val prefs = MainActivity.getInstance()
+                val activity = MainActivity.getInstance()
                 // The current unit is drawn in the highlight colour and the other in white.
-                if (prefs.getSharedPreferences(prefs.packageName, Context.MODE_MULTI_PROCESS).getBoolean("KEY_METER", true)) {
+                if (activity.getSharedPreferences(activity.packageName, Context.MODE_MULTI_PROCESS).getBoolean("KEY_METER", true)) {
                     popupBinding.txtKm.setTextColor(Color.parseColor("#12BD7A"))
                     popupBinding.txtMile.setTextColor(Color.WHITE)
                 } else {

@@ -37,26 +37,26 @@ public final class MeasureOptionListener implements View.OnClickListener {
     }
     
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Resources resources;
-        String s;
+        String title;
         switch (this.mode) {
             case 0:
                 MeFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 resources = fragment.getResources();
-                s = resources.getString(R.string.weight);
-                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                title = resources.getString(R.string.weight);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Only the localized title tells the weight and height sheets apart here.
-                fragment.showBottomSheet(s);
+                fragment.showBottomSheet(title);
                 break;
             case 1:
                 fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 resources = fragment.getResources();
-                s = resources.getString(R.string.height);
-                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-                fragment.showBottomSheet(s);
+                title = resources.getString(R.string.height);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                fragment.showBottomSheet(title);
                 break;
             default:
                 fragment = this.fragment;
@@ -70,28 +70,28 @@ public final class MeasureOptionListener implements View.OnClickListener {
                 // Inflated without a parent. The root is cast to ConstraintLayout below, so the
                 // layout's root must be one.
                 View rootView = layoutInflater.inflate(R.layout.dialog_gender, null, false);
-                // id always names the view being looked up, so the exception below reports the
+                // missingId always names the view being looked up, so the exception below reports the
                 // first one that is missing.
-                int id = R.id.btnAdd;
-                TextView btnAdd = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAdd);
+                int missingId = R.id.btnAdd;
+                TextView btnAdd = ViewBindings.findChildViewById(rootView, R.id.btnAdd);
                 if (btnAdd != null) {
-                    id = R.id.btnFemale;
-                    LinearLayout btnFemale = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnFemale);
+                    missingId = R.id.btnFemale;
+                    LinearLayout btnFemale = ViewBindings.findChildViewById(rootView, R.id.btnFemale);
                     if (btnFemale != null) {
-                        id = R.id.btnMale;
-                        LinearLayout btnMale = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnMale);
+                        missingId = R.id.btnMale;
+                        LinearLayout btnMale = ViewBindings.findChildViewById(rootView, R.id.btnMale);
                         if (btnMale != null) {
-                            id = R.id.checkboxFemale;
-                            CheckBox checkboxFemale = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxFemale);
+                            missingId = R.id.checkboxFemale;
+                            CheckBox checkboxFemale = ViewBindings.findChildViewById(rootView, R.id.checkboxFemale);
                             if (checkboxFemale != null) {
-                                id = R.id.checkboxMale;
-                                CheckBox checkboxMale = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxMale);
+                                missingId = R.id.checkboxMale;
+                                CheckBox checkboxMale = ViewBindings.findChildViewById(rootView, R.id.checkboxMale);
                                 if (checkboxMale != null) {
-                                    id = R.id.lnCenter;
-                                    LinearLayout lnCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lnCenter);
+                                    missingId = R.id.lnCenter;
+                                    LinearLayout lnCenter = ViewBindings.findChildViewById(rootView, R.id.lnCenter);
                                     if (lnCenter != null) {
-                                        id = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                                        missingId = R.id.tvTitle;
+                                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                         if (tvTitle != null) {
                                             ConstraintLayout root = (ConstraintLayout) rootView;
                                             dialogBinding.element = new GenderDialogBinding(root, btnAdd, btnFemale, btnMale, checkboxFemale, checkboxMale, lnCenter, tvTitle);
@@ -141,7 +141,7 @@ public final class MeasureOptionListener implements View.OnClickListener {
                 // Thrown inside onClick, so a layout missing any of these ids crashes when the
                 // gender row is tapped.
                 String message = "Missing required view with ID: ";
-                message = message.concat(rootView.getResources().getResourceName(id));
+                message = message.concat(rootView.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);
         }
     }

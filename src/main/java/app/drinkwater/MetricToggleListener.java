@@ -31,7 +31,7 @@ public final class MetricToggleListener implements View.OnClickListener {
     }
     
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.mode) {
             case 0:
                 MeFragment fragment = this.fragment;
@@ -42,10 +42,10 @@ public final class MetricToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 MainActivity activity = MainActivity.getInstance();
                 // The file is named after the package.
-                SharedPreferences.Editor preferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit();
                 // true means kilometres, false means miles.
-                preferences.putBoolean("KEY_METER", true);
-                preferences.apply();
+                editor.putBoolean("KEY_METER", true);
+                editor.apply();
                 // The picked option is shown in #12BD7A and the other in white.
                 fragment.getBinding().switchOnOffUnits.setText(fragment.getString(R.string.km));
                 metricBinding.txtKm.setTextColor(Color.parseColor("#12BD7A"));
@@ -62,9 +62,9 @@ public final class MetricToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 
                 activity = MainActivity.getInstance();
-                preferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit();
-                preferences.putBoolean("KEY_METER", false);
-                preferences.apply();
+                editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).edit();
+                editor.putBoolean("KEY_METER", false);
+                editor.apply();
                 fragment.getBinding().switchOnOffUnits.setText(fragment.getString(R.string.mile));
                 metricBinding.txtKm.setTextColor(Color.WHITE);
                 metricBinding.txtMile.setTextColor(Color.parseColor("#12BD7A"));

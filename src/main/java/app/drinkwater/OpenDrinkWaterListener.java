@@ -15,7 +15,7 @@ public final class OpenDrinkWaterListener implements View.OnClickListener {
     public static final OpenDrinkWaterListener INSTANCE = new OpenDrinkWaterListener();
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         MainActivity activity = MainActivity.getInstance();
         Intent destination = new Intent(MainActivity.getInstance(), DrinkWaterActivity.class);
         // Request code 1000 is also used by OpenLanguageListener, so the two results can't be told

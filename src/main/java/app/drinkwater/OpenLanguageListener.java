@@ -15,7 +15,7 @@ public final class OpenLanguageListener implements View.OnClickListener {
     public static final OpenLanguageListener INSTANCE = new OpenLanguageListener();
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         MainActivity activity = MainActivity.getInstance();
         Intent destination = new Intent(MainActivity.getInstance(), LanguageActivity.class);
         activity.startActivityForResult(destination, 1000);

@@ -17,7 +17,6 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.GregorianCalendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -91,20 +90,12 @@ class ReportFragment : Fragment() {
 
         val calendar = Calendar.getInstance(Locale.US)
         calendar.firstDayOfWeek = Calendar.MONDAY
-        val mYearFormat = SimpleDateFormat("yyyy", Locale.US)
-        val mMonthFormat = SimpleDateFormat("MM", Locale.US)
-        val mDayFormat = SimpleDateFormat("dd", Locale.US)
-        val year = mYearFormat.format(Date().time).toInt()
-        val month = mMonthFormat.format(Date().time).toInt()
-        val day = mDayFormat.format(Date().time).toInt()
-        GregorianCalendar(year, month, day)
         // The chart shows the week before the current one, counted with weeks starting on Monday;
         // in week 1 the subtraction gives 0, which wraps to week 52.
         var weekOfYear = calendar[Calendar.WEEK_OF_YEAR] - 1
         if (weekOfYear == 0)
-             weekOfYear = 52; // Last week of the previous year
+             weekOfYear = 52 // Last week of the previous year
         val weekNumber = if (weekOfYear <= 0) 1 else weekOfYear
-        weekDataArray = ArrayList()
         val weekData: MutableList<WeekDayData> = ArrayList()
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
         val dateFormat2 = SimpleDateFormat("dd-MM-yyyy", Locale.US)

@@ -49,7 +49,7 @@ public final class SaveMeasureListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         SharedPreferences.Editor editor;
         String type;
         Context context;

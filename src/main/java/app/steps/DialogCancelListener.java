@@ -18,7 +18,7 @@ public final class DialogCancelListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         dialog.dismiss();
     }
 }

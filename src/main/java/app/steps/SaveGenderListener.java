@@ -25,7 +25,7 @@ public final class SaveGenderListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         GenderDialogBinding binding = (GenderDialogBinding) dialogBinding.element;
         String gender = fragment.getString(binding.checkboxMale.isChecked() ? R.string.male : R.string.female);
         AnalyticsHelper.saveGender(fragment.requireContext(), gender);

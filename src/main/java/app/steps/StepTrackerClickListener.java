@@ -27,7 +27,7 @@ public final class StepTrackerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (kind != 0) {
             fragment.startActivity(new Intent(fragment.requireContext(), Last7DayStepActivity.class));
             return;

@@ -435,17 +435,17 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
             } else {
                 // Handle permission denial
 
-                val builder: AlertDialog =
+                val permissionDialog: AlertDialog =
                     AlertDialog.Builder(MainActivity.getInstance()).create()
-                builder.setTitle("Grant Permission")
-                builder.setMessage("Please grant all permissions to access additional functionality.")
-                builder.setCancelable(true)
+                permissionDialog.setTitle("Grant Permission")
+                permissionDialog.setMessage("Please grant all permissions to access additional functionality.")
+                permissionDialog.setCancelable(true)
                 // The "Go to setting" button is handled by PermissionDialogClickListener.
-                builder.setButton(
+                permissionDialog.setButton(
                     DialogInterface.BUTTON_POSITIVE, "Go to setting",
-                    PermissionDialogClickListener(this, builder)
+                    PermissionDialogClickListener(this, permissionDialog)
                 )
-                builder.show()
+                permissionDialog.show()
             }
         }
     }
@@ -484,15 +484,14 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
             PreferenceManager.getDefaultSharedPreferences(MainActivity.getInstance())
                 .getInt("goal", goalSteps)
             sinceBootSteps = stepDatabase.getCurrentSteps()
-            val since_boot = sinceBootSteps
-            // With no stored pauseCount, the default equals sinceBootSteps, so pause_difference is
+            // With no stored pauseCount, the default equals sinceBootSteps, so pauseDifference is
             // 0.
             val pauseCount = PreferenceManager.getDefaultSharedPreferences(MainActivity.getInstance())
                 .getInt("pauseCount", sinceBootSteps)
             // For example, a counter of 5000 and a pauseCount of 4200 give a difference of 800, so
             // sinceBootSteps becomes 4200.
-            val pause_difference = since_boot - pauseCount
-            Log.d("TAG=====","since_boot: $since_boot")
+            val pauseDifference = sinceBootSteps - pauseCount
+            Log.d("TAG=====","since_boot: $sinceBootSteps")
 
             val sensorManager: SensorManager =
                 MainActivity.getInstance().getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -510,7 +509,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
                 sensorManager.registerListener(this@StepTrackerFragment, sensor, SensorManager.SENSOR_DELAY_UI, 0)
             }
 
-            sinceBootSteps -= pause_difference
+            sinceBootSteps -= pauseDifference
 
             val cursorToday = stepDatabase.getReadableDatabase().query("steps", arrayOf("SUM(steps)"), "steps > 0 AND date > 0 AND date < ?", arrayOf(
                             Calendar.getInstance().let { calendar ->
@@ -611,11 +610,11 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
                 sinceBootSteps = event.values[0].roundToInt()
                 // steps is the total since the baseline, not a delta, and updateStepsData stores
                 // it as the day's value.
-                val total_steps = stepOffset + sinceBootSteps
+                val totalSteps = stepOffset + sinceBootSteps
                 // If the counter drops below the baseline, the total goes negative and is shown as
                 // 0. For example, offset -12345 with a counter of 20 gives -12325, which becomes
                 // 0.
-                val steps = if (total_steps >= 0) total_steps else 0
+                val steps = if (totalSteps >= 0) totalSteps else 0
                 Log.e("TAG", "onSensorChanged:::Total Steps::==>>  " + steps)
 
                 updateStepsData(steps)
@@ -627,7 +626,7 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
 
     companion object {
         @JvmStatic
-        fun toggleSteps(pref_steps: StepTrackerFragment) {
+        fun toggleSteps(fragment: StepTrackerFragment) {
             // When the switch is off, this starts the service, the timer and the pause icon, then
             // stores true. When it is on, it cancels the timer, stores false and stops the
             // service.
@@ -661,9 +660,9 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
                     } catch (e: Exception) {
                     }
                 }
-                pref_steps.binding.iconTwo.setImageResource(R.drawable.ic_pause_step)
+                fragment.binding.iconTwo.setImageResource(R.drawable.ic_pause_step)
 
-                pref_steps.startTimer()
+                fragment.startTimer()
 
                 MainActivity.getInstance().let {
                     PreferenceManager.getDefaultSharedPreferences(it).edit {
@@ -678,8 +677,8 @@ class StepTrackerFragment : Fragment(), SensorEventListener {
                 AnalyticsHelper.logEvent(MainActivity.getInstance(), "pause_click")
                 // This branch requires startTimer to have run on this fragment instance. Otherwise
                 // mTimer is still uninitialized and the access throws.
-                pref_steps.mTimer.cancel()
-                pref_steps.binding.iconTwo.setImageResource(R.drawable.ic_play_step)
+                fragment.mTimer.cancel()
+                fragment.binding.iconTwo.setImageResource(R.drawable.ic_play_step)
                 MainActivity.getInstance().let {
                     PreferenceManager.getDefaultSharedPreferences(it).edit {
                         putBoolean(

@@ -11,14 +11,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
-
-import androidx.appcompat.widget.AppCompatTextView
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ironsource.sdk.k.e_2
-import com.suke.widget.SwitchButton
 import com.vapp.admoblibrary.ads.AppOpenManager
 
 import java.util.Objects
@@ -140,7 +136,7 @@ class ActionClickListener private constructor(
         permissionDialog.dismiss()
         AppOpenManager.k().g(PermissionActivity::class.java)
         val myAppSettings =
-            Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The package URI opens this app's own details screen.
         myAppSettings.data = Uri.fromParts("package", activity.packageName, null)
         activity.startActivity(myAppSettings)
@@ -152,7 +148,7 @@ class ActionClickListener private constructor(
         // never padded.
         act.hour = materialTimePicker.hour
         act.minute = materialTimePicker.minute
-        (act.binding.labelOne as AppCompatTextView).text =
+        act.binding.labelOne.text =
             (if (act.minute > 9) "${act.hour}:${act.minute}" else "${act.hour}:0${act.minute}")
 
         val hour = act.hour
@@ -163,7 +159,7 @@ class ActionClickListener private constructor(
         editor2.putInt("preference_selected_time_minutes", minute)
         editor2.apply()
 
-        if ((act.binding.toggle as SwitchButton).isChecked) {
+        if (act.binding.toggle.isChecked) {
             act.scheduleReminder(act.hour, act.minute)
             val sharedPref = act.getSharedPreferences(
                 act.packageName, Context.MODE_MULTI_PROCESS)
@@ -204,11 +200,11 @@ class ActionClickListener private constructor(
     }
 
     private fun onClick(dialog: Dialog, popupMetric: PopupMetricBinding) {
-        // With a focused field, a tap only hides the keyboard (flag 2 is HIDE_NOT_ALWAYS) and
-        // clears focus; a later tap dismisses.
+        // With a focused field, a tap only hides the keyboard and clears focus; a later tap
+        // dismisses.
         if (dialog.currentFocus != null) {
             val inputMethodManager = MainActivity.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(dialog.currentFocus!!.windowToken, 2)
+            inputMethodManager.hideSoftInputFromWindow(dialog.currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             popupMetric.root.clearFocus()
         } else {
             dialog.dismiss()

@@ -106,18 +106,18 @@ public final class ViewVariantBinding {
     }
 
     /** Variant 3 from the water tab's layout. */
-    public static ViewVariantBinding inflateDrinkWater(android.view.LayoutInflater inflater,
-                                                       android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View root = inflater.inflate(running.jogging.runtracker.runforweightloss.R.layout.fragment_drink_water, parent, false);
+    public static ViewVariantBinding inflateDrinkWater(LayoutInflater inflater, ViewGroup parent,
+                                                       boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_drink_water, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return new ViewVariantBinding((ConstraintLayout) root,
-                root.<TextView>findViewById(running.jogging.runtracker.runforweightloss.R.id.txtDrinkWater),
-                root.<AppCompatImageView>findViewById(running.jogging.runtracker.runforweightloss.R.id.imgSettingDrink),
-                root.<RelativeLayout>findViewById(running.jogging.runtracker.runforweightloss.R.id.layoutWave),
-                root.<TextView>findViewById(running.jogging.runtracker.runforweightloss.R.id.txtTitleDrink),
-                root.<WaveLoadingView>findViewById(running.jogging.runtracker.runforweightloss.R.id.waveLoadingView));
+                root.<TextView>findViewById(R.id.txtDrinkWater),
+                root.<AppCompatImageView>findViewById(R.id.imgSettingDrink),
+                root.<RelativeLayout>findViewById(R.id.layoutWave),
+                root.<TextView>findViewById(R.id.txtTitleDrink),
+                root.<WaveLoadingView>findViewById(R.id.waveLoadingView));
     }
 
     /**

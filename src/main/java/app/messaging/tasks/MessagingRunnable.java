@@ -47,14 +47,14 @@ public final class MessagingRunnable implements Runnable {
                 // package lookup fails.
                 boolean shouldDeleteToken = true;
                 try {
-                    Context context2 = context.getApplicationContext();
-                    PackageManager packageManager = context2.getPackageManager();
+                    Context appContext = context.getApplicationContext();
+                    PackageManager packageManager = appContext.getPackageManager();
                     if (packageManager != null) {
                         // Without GET_META_DATA metaData is null and the manifest key is never read.
-                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context2.getPackageName(), PackageManager.GET_META_DATA);
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
                         if (applicationInfo != null) {
-                            Bundle bundle = applicationInfo.metaData;
-                            if (bundle != null && bundle.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                            Bundle metaData = applicationInfo.metaData;
+                            if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
                                 shouldDeleteToken = applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
                             }
                         }

@@ -18,9 +18,9 @@ public final class SyncSuccessListener implements TokenProvider.Listener, OnSucc
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         FirebaseMessaging messaging = this.messaging;
-        com.google.firebase.messaging.j_2 messagingSyncTask = (com.google.firebase.messaging.j_2) obj;
+        com.google.firebase.messaging.j_2 messagingSyncTask = (com.google.firebase.messaging.j_2) result;
         // Both conditions must hold before the flag is read.
         if (messaging.g.b() && messagingSyncTask.h.a() != null) {
             boolean syncing;
