@@ -87,30 +87,30 @@ class MeFragment : Fragment() {
             val kgDefault = getString(R.string._kg)
             weightTypeHolder.element = PreferenceManager.getDefaultSharedPreferences(unitContext).getString("SELECTED_WEIGHT_TYPE", kgDefault)
 
-            val picker = dialog.findViewById<NumberPicker>(R.id.pickerWeightNumber)
-            val picker1 = dialog.findViewById<NumberPicker>(R.id.pickerWeightKgLb)
+            val weightPicker = dialog.findViewById<NumberPicker>(R.id.pickerWeightNumber)
+            val weightUnitPicker = dialog.findViewById<NumberPicker>(R.id.pickerWeightKgLb)
             val txtWeightCancel = dialog.findViewById<TextView>(R.id.txtWeightCancel)
             val txtWeightSave = dialog.findViewById<TextView>(R.id.txtWeightSave)
-            picker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular))
-            picker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold))
-            picker1.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular))
-            picker1.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold))
+            weightPicker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular))
+            weightPicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold))
+            weightUnitPicker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular))
+            weightUnitPicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold))
             val weightUnits = arrayOf(getString(R.string._kg), getString(R.string._lbs))
-            picker1.setMinValue(1)
-            picker1.setMaxValue(2)
-            picker1.setDisplayedValues(weightUnits)
+            weightUnitPicker.setMinValue(1)
+            weightUnitPicker.setMaxValue(2)
+            weightUnitPicker.setDisplayedValues(weightUnits)
             // Picker values run 1..2 while array indices run 0..1, hence the +1. A stored unit not
             // in weightUnits gives indexOf -1, so the value passed is 0.
-            picker1.setValue(weightUnits.indexOf(weightTypeHolder.element) + 1)
+            weightUnitPicker.setValue(weightUnits.indexOf(weightTypeHolder.element) + 1)
             // The range is set before the value, so setValue works against 20..300.
-            picker.setMinValue(20)
-            picker.setMaxValue(300)
-            picker.setValue(weightRef.element)
+            weightPicker.setMinValue(20)
+            weightPicker.setMaxValue(300)
+            weightPicker.setValue(weightRef.element)
             // The unit listener gets the weight picker, so a unit change can rewrite the number
             // shown.
-            picker1.setOnValueChangedListener(WeightTypePickerListener(weightTypeHolder, weightUnits, weightRef, this, picker))
+            weightUnitPicker.setOnValueChangedListener(WeightTypePickerListener(weightTypeHolder, weightUnits, weightRef, this, weightPicker))
             // The second argument is 0 here and 1 for the cm picker below.
-            picker.setOnValueChangedListener(PickerValueListener(weightRef, 0))
+            weightPicker.setOnValueChangedListener(PickerValueListener(weightRef, 0))
             txtWeightCancel!!.setOnClickListener(DialogCancelListener(dialog, 2))
             // The weight variant of SaveMeasureListener takes the unit holder first. The height
             // variant takes the fragment first.
@@ -242,8 +242,8 @@ class MeFragment : Fragment() {
         // The binding is built by hand. Each required view is looked up in turn, and a null result
         // stops the chain.
         var view = inflater.inflate(R.layout.fragment_me, container, false)
-        // missingId holds the id being looked up, so the exception below names the first required
-        // view that is missing.
+        // missingId holds the id being looked up, so the exception below names the first
+        // required view that is missing.
         var missingId = R.id.imgLanguage
         val imgLanguage = ViewBindings.findChildViewById<ImageView>(view, R.id.imgLanguage)
         if (imgLanguage != null) {

@@ -70,8 +70,8 @@ public final class MeasureOptionListener implements View.OnClickListener {
                 // Inflated without a parent. The root is cast to ConstraintLayout below, so the
                 // layout's root must be one.
                 View rootView = layoutInflater.inflate(R.layout.dialog_gender, null, false);
-                // missingId always names the view being looked up, so the exception below reports the
-                // first one that is missing.
+                // missingId always names the view being looked up, so the exception below reports
+                // the first one that is missing.
                 int missingId = R.id.btnAdd;
                 TextView btnAdd = ViewBindings.findChildViewById(rootView, R.id.btnAdd);
                 if (btnAdd != null) {

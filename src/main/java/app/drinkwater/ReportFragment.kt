@@ -147,18 +147,18 @@ class ReportFragment : Fragment() {
             binding.chart.animateY(1500)
 
             binding.chart.legend?.isEnabled = false
-            val weekdaylist = ArrayList<BarEntry>()
+            val barEntries = ArrayList<BarEntry>()
             // Total record count over the week, averaged per day when shown
-            var rollAverage = 0
-            val xValsDays: MutableList<Int> = ArrayList()
+            var weeklyRecordTotal = 0
+            val dailyCounts: MutableList<Int> = ArrayList()
             // Count the records off the main thread, then update the chart on it
             CoroutineScope(Dispatchers.IO).launch {
                 // Both the running sum and the per-day counts are filled in here on the IO thread,
                 // before the main-thread block below reads them.
                 for (i in 0 until weekDataArray.size) {
-                    rollAverage += APP_DATABASE.getInstance(
+                    weeklyRecordTotal += APP_DATABASE.getInstance(
                         MainActivity.getAppContext()).historyDao().countRecords(weekDataArray[i].date)
-                    xValsDays.add(APP_DATABASE.getInstance(MainActivity.getAppContext()).historyDao().countRecords(weekDataArray[i].date))
+                    dailyCounts.add(APP_DATABASE.getInstance(MainActivity.getAppContext()).historyDao().countRecords(weekDataArray[i].date))
                 }
 
                 for(i in 0 until weekDataArray.size)
@@ -166,8 +166,8 @@ class ReportFragment : Fragment() {
                     // The x value is the day of the month, not the position in the week, so a week
                     // that crosses a month end places bars at day numbers like 30, 31, 1, 2.
                     val xValue=weekDataArray[i].day.toFloat()
-                    val yValue=xValsDays[i].toFloat()
-                    weekdaylist.add(BarEntry(xValue,yValue))
+                    val yValue=dailyCounts[i].toFloat()
+                    barEntries.add(BarEntry(xValue,yValue))
                 }
                 // Text views and the chart are changed only on the main thread.
                 withContext(Dispatchers.Main) {
@@ -175,11 +175,11 @@ class ReportFragment : Fragment() {
                     try {
                         // The sum is always divided by 7, whether or not every day has records;
                         // for example, 10 records gives 1.43 and 14 gives 2.
-                        if (rollAverage != 0) {
+                        if (weeklyRecordTotal != 0) {
                             binding.tvDailyAverage.text= getString(R.string.weekly_averge_0_ml) + " " + DecimalFormat(
                                 "##.##"
                             ).format(
-                                rollAverage.toDouble() / 7
+                                weeklyRecordTotal.toDouble() / 7
                             )
 
                         } else {
@@ -193,16 +193,16 @@ class ReportFragment : Fragment() {
                     // If the chart already holds a data set, its values are replaced in place.
                     // Otherwise a new single-set BarData is built.
                     if (binding.chart.data != null &&
-                        ((binding.chart.data) as BarData).getDataSetCount() > 0
+                        binding.chart.data.getDataSetCount() > 0
                     ) {
-                        val set1: BarDataSet = (binding.chart.data).getDataSetByIndex(0) as BarDataSet
-                        set1.values = weekdaylist
+                        val set1: BarDataSet = binding.chart.data.getDataSetByIndex(0) as BarDataSet
+                        set1.values = barEntries
                         set1.notifyDataSetChanged()
-                        (binding.chart.data).notifyDataChanged()
+                        binding.chart.data.notifyDataChanged()
                         binding.chart.notifyDataSetChanged()
                         binding.chart.invalidate()
                     } else {
-                        val set1 = BarDataSet(weekdaylist, "Data Set")
+                        val set1 = BarDataSet(barEntries, "Data Set")
                         set1.setColor(MainActivity.getAppContext().resources.getColor(R.color.theme))
                         set1.isHighlightEnabled = false
 
