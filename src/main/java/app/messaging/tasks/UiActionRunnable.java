@@ -100,7 +100,7 @@ public final class UiActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TextView textView = null;
+        TextView loadingLabel = null;
         switch (kind) {
             case 0:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
@@ -185,16 +185,16 @@ public final class UiActionRunnable implements Runnable {
                 try {
                     Dialog dialog = dialogHolder.loadingDialog;
                     // With no loading dialog, both views stay null and nothing is hidden.
-                    LottieAnimationView lottieAnimationView = dialog == null ? null : (LottieAnimationView) dialog.findViewById(R.id.imageView3);
+                    LottieAnimationView loadingAnimation = dialog == null ? null : (LottieAnimationView) dialog.findViewById(R.id.imageView3);
                     Dialog dialog2 = dialogHolder.loadingDialog;
                     if (dialog2 != null) {
-                        textView = (TextView) dialog2.findViewById(R.id.txtLoading);
+                        loadingLabel = (TextView) dialog2.findViewById(R.id.txtLoading);
                     }
-                    if (lottieAnimationView != null) {
-                        lottieAnimationView.setVisibility(View.INVISIBLE);
+                    if (loadingAnimation != null) {
+                        loadingAnimation.setVisibility(View.INVISIBLE);
                     }
-                    if (textView != null) {
-                        textView.setVisibility(View.INVISIBLE);
+                    if (loadingLabel != null) {
+                        loadingLabel.setVisibility(View.INVISIBLE);
                     }
                 } catch (Exception e) {
                     // hiding the loading views is best effort
@@ -210,17 +210,17 @@ public final class UiActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Each binding view is made visible before it starts the animation. All three
                 // views share one Animation instance.
-                TextView textView2 = splashActivity.getBinding().tvSplash;
-                Intrinsics.checkNotNullExpressionValue(textView2, "tvSplash");
-                textView2.setVisibility(View.VISIBLE);
-                LottieAnimationView lottieAnimationView2 = splashActivity.getBinding().gifLoading;
-                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "gifLoading");
-                lottieAnimationView2.setVisibility(View.VISIBLE);
+                TextView tvSplash = splashActivity.getBinding().tvSplash;
+                Intrinsics.checkNotNullExpressionValue(tvSplash, "tvSplash");
+                tvSplash.setVisibility(View.VISIBLE);
+                LottieAnimationView gifLoading = splashActivity.getBinding().gifLoading;
+                Intrinsics.checkNotNullExpressionValue(gifLoading, "gifLoading");
+                gifLoading.setVisibility(View.VISIBLE);
                 splashActivity.getBinding().tvSplash.startAnimation(animation);
                 splashActivity.getBinding().gifLoading.startAnimation(animation);
-                TextView textView3 = splashActivity.getBinding().tvLoading;
-                Intrinsics.checkNotNullExpressionValue(textView3, "tvLoading");
-                textView3.setVisibility(View.VISIBLE);
+                TextView tvLoading = splashActivity.getBinding().tvLoading;
+                Intrinsics.checkNotNullExpressionValue(tvLoading, "tvLoading");
+                tvLoading.setVisibility(View.VISIBLE);
                 splashActivity.getBinding().tvLoading.startAnimation(animation);
                 return;
             default:
