@@ -156,9 +156,10 @@ class ReportFragment : Fragment() {
                 // Both the running sum and the per-day counts are filled in here on the IO thread,
                 // before the main-thread block below reads them.
                 for (i in 0 until weekDataArray.size) {
-                    weeklyRecordTotal += APP_DATABASE.getInstance(
+                    val dayCount = APP_DATABASE.getInstance(
                         MainActivity.getAppContext()).historyDao().countRecords(weekDataArray[i].date)
-                    dailyCounts.add(APP_DATABASE.getInstance(MainActivity.getAppContext()).historyDao().countRecords(weekDataArray[i].date))
+                    weeklyRecordTotal += dayCount
+                    dailyCounts.add(dayCount)
                 }
 
                 for(i in 0 until weekDataArray.size)
